@@ -1,0 +1,32 @@
+package com.eltemex.resonant_synthesis.core.registry;
+
+import com.eltemex.resonant_synthesis.common.enchantment.CapturingEnchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class RSEnchantments {
+    public static final DeferredRegister<Enchantment> ENCHANTMENT = DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, "resonant_synthesis");
+
+    /**
+     * The supplier runs during registration, so get() is only valid after that.
+     */
+    public static final RegistryObject<Enchantment> SOUL_CAPTURE = ENCHANTMENT.register("soul_capture", () ->
+            new CapturingEnchantment(
+                    Enchantment.Rarity.VERY_RARE,
+                    new EquipmentSlot[]{
+                            EquipmentSlot.MAINHAND
+                    }));
+
+
+    /**
+     * Nothing is registered until this attaches the deferred register to the given bus.
+     */
+    public static void register(IEventBus eventBus) {
+        ENCHANTMENT.register(eventBus);
+    }
+}
