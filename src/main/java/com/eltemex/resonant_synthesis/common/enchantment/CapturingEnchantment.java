@@ -12,24 +12,24 @@ public class CapturingEnchantment extends Enchantment {
     }
 
     @Override
-    public int m_6586_() {
+    public int getMaxLevel() {
         return 5;
     }
 
     @Override
-    public int m_6183_(int level) {
+    public int getMinCost(int level) {
         // Level 1 gives 10, level 5 gives 50.
         return level * 10;
     }
 
     @Override
-    public int m_6175_(int level) {
-        // Always 15 above m_6183_ for the same level: level 5 gives 50 and 65.
-        return this.m_6183_(level) + 15;
+    public int getMaxCost(int level) {
+        // Always 15 above getMinCost for the same level: level 5 gives 50 and 65.
+        return this.getMinCost(level) + 15;
     }
 
     @Override
-    public boolean m_6081_(ItemStack itemStack) {
-        return itemStack.m_41720_() instanceof SwordItem;
+    public boolean canEnchant(ItemStack itemStack) {
+        return itemStack.getItem() instanceof SwordItem;
     }
 }

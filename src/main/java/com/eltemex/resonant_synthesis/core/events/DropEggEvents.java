@@ -5,6 +5,7 @@ import com.eltemex.resonant_synthesis.core.registry.RSEnchantments;
 import java.util.HashSet;
 import java.util.Set;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -14,29 +15,28 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraftforge.common.ForgeSpawnEggItem;
-import net.minecraftforge.event.entity.living.LivingDropsEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.common.DeferredSpawnEggItem;
+import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 
-@Mod.EventBusSubscriber
+@EventBusSubscriber(modid = "resonant_synthesis")
 public class DropEggEvents {
     // mobs that can't be captured
     private static final Set<ResourceLocation> bannedMobs = new HashSet<>();
 
     static {
-        bannedMobs.add(ForgeRegistries.ENTITY_TYPES.getKey(EntityType.f_20565_));
+        bannedMobs.add(BuiltInRegistries.ENTITY_TYPE.getKey(EntityType.ENDER_DRAGON));
     }
 
     @SubscribeEvent
     public static void onMobKilled(LivingDropsEvent event) {
-        Entity killer = event.getSource().m_7639_();
+        Entity killer = event.getSource().getEntity();
 
         // instanceof also rejects a null killer, so deaths with no entity source are skipped.
         if (!(killer instanceof LivingEntity livingKiller)) return;
 
-        ItemStack weapon = livingKiller.m_21205_();
+        ItemStack weapon = livingKiller.getMainHandItem();
 
         int level = weapon.getEnchantmentLevel((Enchantment) RSEnchantments.SOUL_CAPTURE.get());
 
@@ -44,25 +44,25 @@ public class DropEggEvents {
         if (level <= 0) return;
 
         LivingEntity killed = event.getEntity();
-        ResourceLocation mobId = EntityType.m_20613_(killed.m_6095_());
+        ResourceLocation mobId = EntityType.getKey(killed.getType());
 
         // The roll below uses float division: level 5 gives 5 / 1000F = 0.005, a 0.5% chance per
         // kill. An integer divisor would make every chance 0.
         if (bannedMobs.contains(mobId)) return;
 
         // Chance to capture
-        if (killed.m_217043_().m_188501_() < level / 1000F) {
-            Item eggItem = getSpawnEgg(killed.m_6095_());
+        if (killed.getRandom().nextFloat() < level / 1000F) {
+            Item eggItem = getSpawnEgg(killed.getType());
 
             // Mob types with no spawn egg drop nothing extra.
             if (eggItem == null) return;
 
             ItemStack eggStack = new ItemStack(eggItem);
             ItemEntity eggEntity = new ItemEntity(
-                    killed.m_9236_(),
-                    killed.m_20185_(),
-                    killed.m_20186_(),
-                    killed.m_20189_(),
+                    killed.level(),
+                    killed.getX(),
+                    killed.getY(),
+                    killed.getZ(),
                     eggStack);
             event.getDrops().add(eggEntity);
         }
@@ -72,10 +72,10 @@ public class DropEggEvents {
      * Tries the vanilla lookup first, then Forge's, and returns null when neither finds an egg.
      */
     private static Item getSpawnEgg(EntityType<?> type) {
-        Item egg = SpawnEggItem.m_43213_(type);
+        Item egg = SpawnEggItem.byId(type);
 
         if (egg != null) return egg;
 
-        return ForgeSpawnEggItem.fromEntityType(type);
+        return DeferredSpawnEggItem.deferredOnlyById(type);
     }
 }

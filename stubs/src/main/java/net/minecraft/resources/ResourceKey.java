@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's ResourceKey: an id inside a named registry.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public record ResourceKey<T>(ResourceLocation registryName, ResourceLocation location) {
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return new ResourceKey<>(registry.location(), location);
+    }
+
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
+        return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), location);
+    }
+
+    public ResourceLocation registry() {
+        return registryName;
+    }
+
+    public boolean isFor(ResourceKey<? extends Registry<?>> registry) {
+        return registryName.equals(registry.location());
+    }
+
+    @Override
+    public String toString() {
+        return "ResourceKey[" + registryName + " / " + location + "]";
+    }
+}

@@ -1,0 +1,170 @@
+// Stand-in for Minecraft's ItemStack: an item, a count and its components.
+package net.minecraft.world.item;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+    private final Item item;
+    private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
+    private int count;
+
+    public ItemStack(ItemLike item) {
+        this(item, 1);
+    }
+
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? null : item.asItem();
+        this.count = count;
+        if (this.item != null) components.putAll(new LinkedHashMap<>(componentsOf(this.item)));
+    }
+
+    private static Map<DataComponentType<?>, Object> componentsOf(Item item) {
+        Map<DataComponentType<?>, Object> map = new LinkedHashMap<>();
+        item.components().keySet().forEach(t -> map.put(t, item.components().get(t)));
+        return map;
+    }
+
+    public Item getItem() {
+        return isEmpty() ? Items.AIR : item;
+    }
+
+    public boolean isEmpty() {
+        return item == null || item == Items.AIR || count <= 0;
+    }
+
+    public int getCount() {
+        return isEmpty() ? 0 : count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void grow(int amount) {
+        count += amount;
+    }
+
+    public void shrink(int amount) {
+        count -= amount;
+    }
+
+    public boolean is(Item other) {
+        return getItem() == other;
+    }
+
+    public boolean is(TagKey<Item> tag) {
+        return BuiltInRegistries.ITEM.tagContains(tag, getItem());
+    }
+
+    public boolean is(Holder<Item> holder) {
+        return getItem() == holder.value();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T get(DataComponentType<? extends T> type) {
+        return (T) components.get(type);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
+        Object value = components.get(type);
+        return value == null ? fallback : (T) value;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T set(DataComponentType<? super T> type, T value) {
+        return (T) (value == null ? components.remove(type) : components.put(type, value));
+    }
+
+    public boolean has(DataComponentType<?> type) {
+        return components.containsKey(type);
+    }
+
+    public DataComponentMap getComponents() {
+        return new DataComponentMap(components);
+    }
+
+    public void applyComponents(DataComponentMap map) {
+        map.keySet().forEach(t -> components.put(t, map.get(t)));
+    }
+
+    public ItemStack copy() {
+        if (isEmpty()) return EMPTY;
+        ItemStack copy = new ItemStack(item, count);
+        copy.components.clear();
+        copy.components.putAll(components);
+        return copy;
+    }
+
+    public ItemStack copyWithCount(int newCount) {
+        ItemStack copy = copy();
+        copy.setCount(newCount);
+        return copy;
+    }
+
+    public int getMaxStackSize() {
+        return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
+    }
+
+    public int getMaxDamage() {
+        return getOrDefault(DataComponents.MAX_DAMAGE, 0);
+    }
+
+    public Rarity getRarity() {
+        return getOrDefault(DataComponents.RARITY, Rarity.COMMON);
+    }
+
+    public String getDescriptionId() {
+        return getItem().getDescriptionId();
+    }
+
+    public Component getHoverName() {
+        return getItem().getName(this);
+    }
+
+    public ItemAttributeModifiers getAttributeModifiers() {
+        ItemAttributeModifiers modifiers = getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY);
+        return modifiers.modifiers().isEmpty() ? getItem().getDefaultAttributeModifiers() : modifiers;
+    }
+
+    public void forEachModifier(EquipmentSlot slot, BiConsumer<Holder<Attribute>, AttributeModifier> action) {
+        getAttributeModifiers().forEach(slot, action);
+    }
+
+    public void enchant(Enchantment enchantment, int level) {
+        set(DataComponents.ENCHANTMENTS, getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).with(enchantment, level));
+    }
+
+    public int getEnchantmentLevel(Enchantment enchantment) {
+        return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment);
+    }
+
+    public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
+        if (!isEmpty()) getItem().inventoryTick(this, level, entity, slot, selected);
+    }
+
+    @Override
+    public String toString() {
+        return getCount() + " " + getItem();
+    }
+}
