@@ -7,7 +7,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public class Bootstrap {
     private static boolean done;
@@ -16,6 +18,7 @@ public class Bootstrap {
         if (done) return;
         done = true;
         Object[] touched = {DataComponents.CUSTOM_DATA, Attributes.ARMOR, SoundEvents.AMETHYST_CLUSTER_BREAK, Blocks.AIR,
-                EntityType.PLAYER, Items.AIR, DefaultAttributes.suppliers()};
+                EntityType.PLAYER, Items.AIR, DefaultAttributes.suppliers(),
+                Enchantments.SILK_TOUCH, NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS};
     }
 }

@@ -69,6 +69,7 @@ public final class FMLLoader {
         List<Path> roots = new ArrayList<>();
         for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) {
             if (Files.isDirectory(Path.of(entry))) roots.add(Path.of(entry));
+            else if (entry.endsWith(".jar")) modJarRoot(Path.of(entry), roots);
         }
         if (extraModRoots.length > 0) {
             URL[] urls = Stream.of(extraModRoots).map(FMLLoader::toUrl).toArray(URL[]::new);
@@ -163,7 +164,7 @@ public final class FMLLoader {
                     for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
                         byte[] bytes = Files.readAllBytes(file);
                         if (contains(bytes, mod) || contains(bytes, sub)) {
-                            String name = root.relativize(file).toString().replace(java.io.File.separatorChar, '.');
+                            String name = root.relativize(file).toString().replace(root.getFileSystem().getSeparator(), ".");
                             classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
                         }
                     }
@@ -184,6 +185,16 @@ public final class FMLLoader {
             return true;
         }
         return false;
+    }
+
+    /** A jar that declares mods (has a neoforge.mods.toml) is scanned like a folder. */
+    private static void modJarRoot(Path jar, List<Path> roots) {
+        try {
+            java.nio.file.FileSystem fs = java.nio.file.FileSystems.newFileSystem(jar);
+            if (Files.exists(fs.getPath(TOML))) roots.add(fs.getPath("/")); else fs.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static URL toUrl(Path path) {

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LootContextParam: a named, typed value a loot context may carry.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record LootContextParam<T>(ResourceLocation getName) {
+}

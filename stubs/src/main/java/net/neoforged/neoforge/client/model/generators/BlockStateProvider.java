@@ -1,0 +1,51 @@
+// Stand-in for NeoForge's BlockStateProvider: block states, cube models and item models, written under assets/<modid>/.
+package net.neoforged.neoforge.client.model.generators;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import com.google.gson.JsonParser;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public abstract class BlockStateProvider implements DataProvider {
+    private final PackOutput output;
+    private final String modid;
+    private final Map<String, String> files = new LinkedHashMap<>();
+
+    public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
+        this.output = output;
+        this.modid = modid;
+    }
+
+    protected abstract void registerStatesAndModels();
+
+    public CompletableFuture<?> run(CachedOutput cache) {
+        registerStatesAndModels();
+        files.forEach((path, json) -> DataProvider.saveStable(cache, JsonParser.parseString(json), output.getOutputFolder().resolve("assets/" + modid + "/" + path + ".json")));
+        return CompletableFuture.completedFuture(null);
+    }
+
+    public String getName() {
+        return "Block States: " + modid;
+    }
+
+    public ModelFile cubeAll(Block block) {
+        String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
+        files.put("models/block/" + name, "{\"parent\": \"minecraft:block/cube_all\", \"textures\": {\"all\": \"" + modid + ":block/" + name + "\"}}");
+        return new ModelFile(ResourceLocation.fromNamespaceAndPath(modid, "block/" + name));
+    }
+
+    public void simpleBlockWithItem(Block block, ModelFile model) {
+        String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
+        if (files.put("blockstates/" + name, "{\"variants\": {\"\": {\"model\": \"" + model.getLocation() + "\"}}}") != null) throw new IllegalArgumentException("Block state for " + name + " already exists");
+        files.put("models/item/" + name, "{\"parent\": \"" + model.getLocation() + "\"}");
+    }
+}
