@@ -7,6 +7,7 @@ import com.eltemex.resonant_synthesis.core.registry.RSAttributes;
 import com.eltemex.resonant_synthesis.core.registry.RSBlocks;
 import com.eltemex.resonant_synthesis.core.registry.RSEnchantments;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
+import com.eltemex.resonant_synthesis.core.registry.RSLootModifiers;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.resources.ResourceLocation;
@@ -29,6 +30,7 @@ public class ResonantSynthesis {
         RSAttributes.register(modEventBus);
         RSEnchantments.register(modEventBus);
         RArmorMaterials.register(modEventBus);
+        RSLootModifiers.register(modEventBus);
 
         modEventBus.addListener(RSAttributes::modifyEntityAttributes);
 
