@@ -46,7 +46,8 @@ class StartTest {
     void serverMainListsWhatTheModRegistered() {
         assertTrue(printed.contains("resonant_synthesis:sculk_ward"), printed);
         assertTrue(printed.contains("minecraft:enchantment (1): resonant_synthesis:soul_capture"), printed);
-        assertTrue(printed.contains("minecraft:item (23)"), printed);
+        String items = printed.lines().filter(l -> l.startsWith("minecraft:item ")).findFirst().orElseThrow();
+        assertEquals(23, items.split("resonant_synthesis:").length - 1, printed);
         assertTrue(printed.contains("icon resonant_synthesis:otherside_ingot"), printed);
     }
 
