@@ -29,6 +29,7 @@ public class Language {
         Map<String, String> map = new HashMap<>();
         map.put("gui.proceed", "Proceed");
         map.put("gui.cancel", "Cancel");
+        map.put("narrator.screen.title", "Title Screen");
         return map;
     }
 

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's CubeListBuilder: a part's boxes (their geometry only matters to drawing,
+// a shell here).
+package net.minecraft.client.model.geom.builders;
+
+public class CubeListBuilder {
+    public static CubeListBuilder create() {
+        return new CubeListBuilder();
+    }
+
+    public CubeListBuilder texOffs(int u, int v) {
+        return this;
+    }
+
+    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
+        return this;
+    }
+}
