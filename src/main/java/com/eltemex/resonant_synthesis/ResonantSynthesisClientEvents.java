@@ -17,7 +17,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
  * Subscribed only on the client distribution, so the client-only renderer and Minecraft classes
  * used here are never loaded on a dedicated server.
  */
-@EventBusSubscriber(modid = "resonant_synthesis", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "resonant_synthesis", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ResonantSynthesisClientEvents {
 
     @SubscribeEvent
