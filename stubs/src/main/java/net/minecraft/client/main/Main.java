@@ -36,7 +36,7 @@ public class Main {
         }
     }
 
-    /** Boot to the title screen: mods, client setup, layer definitions, renderers, then queued tasks. */
+    // Boot to the title screen: mods, client setup, layer definitions, renderers, then the queued tasks.
     public static Minecraft start(String username, Path... extraModRoots) {
         Minecraft minecraft = new Minecraft(new User(username));
         FMLLoader.boot(Dist.CLIENT, extraModRoots);
