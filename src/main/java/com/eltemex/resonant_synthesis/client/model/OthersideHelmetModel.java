@@ -14,7 +14,7 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * The Otherside helmet: a shell around the head with two horns on top.
+ * The Otherside helmet: a shell around the head.
  */
 public class OthersideHelmetModel<T extends LivingEntity> extends EntityModel<T> {
     private final ModelPart head;
@@ -26,12 +26,8 @@ public class OthersideHelmetModel<T extends LivingEntity> extends EntityModel<T>
     public static LayerDefinition createBodyModel() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.getRoot();
-        PartDefinition head = root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
+        root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0)
                 .addBox(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(1.0F)), PartPose.offset(0.0F, 0.0F, 0.0F));
-        head.addOrReplaceChild("left_horn", CubeListBuilder.create().texOffs(32, 0)
-                .addBox(-1.0F, -5.0F, -1.0F, 2.0F, 5.0F, 2.0F, CubeDeformation.NONE), PartPose.offset(3.0F, -9.0F, 0.0F));
-        head.addOrReplaceChild("right_horn", CubeListBuilder.create().texOffs(40, 0)
-                .addBox(-1.0F, -5.0F, -1.0F, 2.0F, 5.0F, 2.0F, CubeDeformation.NONE), PartPose.offset(-3.0F, -9.0F, 0.0F));
         return LayerDefinition.create(mesh, 64, 32);
     }
 
