@@ -3,11 +3,13 @@ package net.minecraft.server;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.gameevent.GameEvent;
 
 public class Bootstrap {
     private static boolean done;
@@ -16,6 +18,6 @@ public class Bootstrap {
         if (done) return;
         done = true;
         Object[] touched = {DataComponents.CUSTOM_DATA, Attributes.ARMOR, SoundEvents.AMETHYST_CLUSTER_BREAK, Blocks.AIR,
-                EntityType.PLAYER, Items.AIR, DefaultAttributes.suppliers()};
+                EntityType.PLAYER, Items.AIR, DefaultAttributes.suppliers(), MobEffects.DARKNESS, GameEvent.STEP};
     }
 }

@@ -1,14 +1,23 @@
-// Stand-in for Minecraft's ServerLevel: the server's level, ticked by the server.
+// Stand-in for Minecraft's ServerLevel: the server's level, ticked by the server; game events not
+// cancelled through NeoForge's VanillaGameEvent reach the listeners within their radius.
 package net.minecraft.server.level;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.Holder;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.level.gameevent.GameEventListener;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.VanillaGameEvent;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
+    private final List<GameEventListener> gameEventListeners = new ArrayList<>();
 
     public ServerLevel(MinecraftServer server) {
         super(false);
@@ -26,5 +35,20 @@ public class ServerLevel extends Level {
     public void tick() {
         gameTime++;
         for (Entity entity : getAllEntities()) entity.tick();
+    }
+
+    public void registerGameEventListener(GameEventListener listener) {
+        gameEventListeners.add(listener);
+    }
+
+    @Override
+    public void gameEvent(Holder<GameEvent> gameEvent, Vec3 pos, GameEvent.Context context) {
+        if (NeoForge.EVENT_BUS.post(new VanillaGameEvent(this, gameEvent, pos, context)).isCanceled()) return;
+        for (GameEventListener listener : gameEventListeners) {
+            int r = listener.getListenerRadius();
+            if (listener.getListenerSource().getPosition(this).filter(p -> p.distanceToSqr(pos) <= r * r).isPresent()) {
+                listener.handleGameEvent(this, gameEvent, context, pos);
+            }
+        }
     }
 }

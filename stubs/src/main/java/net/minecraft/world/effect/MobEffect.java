@@ -1,5 +1,8 @@
-// Stand-in for Minecraft's MobEffect: a kind of status effect.
+// Stand-in for Minecraft's MobEffect: a kind of status effect, named by its registry id.
 package net.minecraft.world.effect;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 
 public class MobEffect {
     private final boolean beneficial;
@@ -10,5 +13,13 @@ public class MobEffect {
 
     public boolean isBeneficial() {
         return beneficial;
+    }
+
+    public String getDescriptionId() {
+        return BuiltInRegistries.MOB_EFFECT.getKey(this).toLanguageKey("effect");
+    }
+
+    public Component getDisplayName() {
+        return Component.translatable(getDescriptionId());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for FML's loader: reads every META-INF/neoforge.mods.toml on the class path (and in
 // any extra mod folders), constructs each @Mod class with its bus and container, registers
-// @EventBusSubscriber classes, loads configs, posts the registry, attribute and setup events,
+// @EventBusSubscriber classes, loads configs, posts the registry, capability, attribute and setup events,
 // and creates the server with its overworld.
 package net.neoforged.fml.loading;
 
@@ -36,6 +36,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -106,6 +107,7 @@ public final class FMLLoader {
         for (Map.Entry<net.minecraft.resources.ResourceLocation, Registry<?>> entry : BuiltInRegistries.REGISTRY.entrySet()) {
             postModBus(new RegisterEvent(entry.getValue().key(), entry.getValue()));
         }
+        postModBus(new RegisterCapabilitiesEvent());
         EntityAttributeModificationEvent attributes = postModBus(new EntityAttributeModificationEvent(DefaultAttributes.suppliers()));
         attributes.apply();
         postModBus(new FMLCommonSetupEvent());
