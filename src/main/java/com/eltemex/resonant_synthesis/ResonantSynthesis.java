@@ -1,5 +1,6 @@
 package com.eltemex.resonant_synthesis;
 
+import com.eltemex.resonant_synthesis.compat.curios.CuriosCompat;
 import com.eltemex.resonant_synthesis.core.config.RSConfig;
 import com.eltemex.resonant_synthesis.core.registry.RArmorMaterials;
 import com.eltemex.resonant_synthesis.core.registry.RCreativeTabs;
@@ -12,6 +13,7 @@ import com.mojang.logging.LogUtils;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 
@@ -31,6 +33,8 @@ public class ResonantSynthesis {
         RArmorMaterials.register(modEventBus);
 
         modEventBus.addListener(RSAttributes::modifyEntityAttributes);
+        // Curios is optional: the ring's curio is attached only when it is loaded.
+        if (ModList.get().isLoaded("curios")) modEventBus.addListener(CuriosCompat::registerCapabilities);
 
         // Saved as resonant_synthesis-common.toml, the file RSConfig reads before loading.
         modContainer.registerConfig(ModConfig.Type.COMMON, RSConfig.SPEC);
