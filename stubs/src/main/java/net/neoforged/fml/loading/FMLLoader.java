@@ -142,9 +142,11 @@ public final class FMLLoader {
     private static List<String> readModIds(URL toml) {
         List<String> ids = new ArrayList<>();
         try (var in = toml.openStream()) {
+            boolean inMods = false;
             for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
                 String t = line.trim();
-                if (t.startsWith("modId")) ids.add(t.split("=", 2)[1].trim().replace("\"", ""));
+                if (t.startsWith("[")) inMods = t.equals("[[mods]]");
+                if (inMods && t.startsWith("modId")) ids.add(t.split("=", 2)[1].trim().replace("\"", ""));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
