@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's PackOutput: the root folder a data run writes its pack into.
+// Stand-in for Minecraft's PackOutput: the folder a data run writes its pack into.
 package net.minecraft.data;
 
 import java.nio.file.Path;
 
-public class PackOutput {
-    private final Path outputFolder;
+import net.minecraft.resources.ResourceLocation;
 
-    public PackOutput(Path outputFolder) {
-        this.outputFolder = outputFolder;
-    }
-
-    public Path getOutputFolder() {
-        return outputFolder;
+public record PackOutput(Path getOutputFolder) {
+    public Path json(String folder, ResourceLocation id, String kind) {
+        return getOutputFolder.resolve(folder + "/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");
     }
 }

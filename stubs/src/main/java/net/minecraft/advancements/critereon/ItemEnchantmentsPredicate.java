@@ -23,8 +23,7 @@ public abstract class ItemEnchantmentsPredicate implements ItemSubPredicate {
         }
 
         public boolean matches(ItemStack stack) {
-            ItemEnchantments onItem = stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
-            return enchantments.stream().allMatch(p -> p.containedIn(onItem));
+            return enchantments.stream().allMatch(p -> p.containedIn(stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY)));
         }
     }
 }

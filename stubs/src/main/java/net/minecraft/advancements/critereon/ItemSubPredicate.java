@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's ItemSubPredicate: one extra test of an item predicate, of a type with an id and codec.
+// Stand-in for Minecraft's ItemSubPredicate: one extra test of an item predicate, of a type.
 package net.minecraft.advancements.critereon;
-
-import com.mojang.serialization.Codec;
 
 import net.minecraft.world.item.ItemStack;
 
 public interface ItemSubPredicate {
     boolean matches(ItemStack stack);
 
-    record Type<T extends ItemSubPredicate>(String id, Codec<T> codec) {
+    record Type<T extends ItemSubPredicate>(String id) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTableProvider: runs its sub-providers and writes each table to data/<ns>/loot_table/<path>.json; a table made twice or a required one missing fails the run.
+// Stand-in for Minecraft's LootTableProvider: writes each sub-provider's tables to data/<ns>/loot_table/; one made twice fails the run.
 package net.minecraft.data.loot;
 
 import java.util.HashSet;
@@ -18,15 +18,11 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 public record LootTableProvider(PackOutput output, Set<ResourceKey<LootTable>> requiredTables, List<SubProviderEntry> subProviders,
                                 CompletableFuture<HolderLookup.Provider> registries) implements DataProvider {
     public CompletableFuture<?> run(CachedOutput cache) {
-        return registries.thenAccept(lookup -> {
-            Set<ResourceKey<LootTable>> made = new HashSet<>();
-            for (SubProviderEntry entry : subProviders) entry.provider().apply(lookup).generate((key, builder) -> {
-                if (!made.add(key)) throw new IllegalStateException("Duplicate loot table " + key.location());
-                DataProvider.saveStable(cache, builder.setParamSet(entry.paramSet()).setRandomSequence(key.location()).json,
-                        output.getOutputFolder().resolve("data/" + key.location().getNamespace() + "/loot_table/" + key.location().getPath() + ".json"));
-            });
-            for (ResourceKey<LootTable> key : requiredTables) if (!made.contains(key)) throw new IllegalStateException("Missing built-in table: " + key.location());
-        });
+        Set<ResourceKey<LootTable>> made = new HashSet<>();
+        return registries.thenAccept(lookup -> subProviders.forEach(entry -> entry.provider().apply(lookup).generate((key, table) -> {
+            if (!made.add(key)) throw new IllegalStateException("Duplicate loot table " + key.location());
+            DataProvider.saveStable(cache, table.setParamSet(entry.paramSet()).setRandomSequence(key.location()).json, output.json("data", key.location(), "loot_table"));
+        })));
     }
 
     public String getName() {

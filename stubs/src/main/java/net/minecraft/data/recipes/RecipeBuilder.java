@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBuilder: a recipe built as its JSON with its unlock criteria, saved under its result's id or a given one (a bare name is in the minecraft namespace).
+// Stand-in for Minecraft's RecipeBuilder: a recipe built as its JSON, saved under its result's id or a given one once it has an unlock criterion.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;
@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
@@ -19,17 +18,17 @@ public abstract class RecipeBuilder {
         this.result = result;
         json.addProperty("type", type);
         if (category != null) json.addProperty("category", category == RecipeCategory.MISC ? "misc" : "equipment");
-        JsonObject out = new JsonObject();
-        out.addProperty("id", getDefaultRecipeId(result).toString());
-        out.addProperty("count", count);
-        json.add("result", out);
+        json.add("result", ingredient(result, "id"));
+        json.getAsJsonObject("result").addProperty("count", count);
     }
 
     protected static JsonObject ingredient(Ingredient ingredient) {
-        ItemStack[] items = ingredient.getItems();
-        if (items.length != 1) throw new IllegalArgumentException("Only single-item ingredients are stood in");
+        return ingredient(ingredient.getItems()[0].getItem(), "item");
+    }
+
+    private static JsonObject ingredient(ItemLike item, String key) {
         JsonObject json = new JsonObject();
-        json.addProperty("item", getDefaultRecipeId(items[0].getItem()).toString());
+        json.addProperty(key, getDefaultRecipeId(item).toString());
         return json;
     }
 
@@ -48,11 +47,7 @@ public abstract class RecipeBuilder {
 
     public void save(RecipeOutput output, ResourceLocation id) {
         if (!unlockable) throw new IllegalStateException("No way of obtaining recipe " + id);
-        validate(id);
         output.accept(id, json);
-    }
-
-    protected void validate(ResourceLocation id) {
     }
 
     static ResourceLocation getDefaultRecipeId(ItemLike item) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeProvider: writes each recipe the provider builds to data/<ns>/recipe/<path>.json; a recipe id saved twice fails the run.
+// Stand-in for Minecraft's RecipeProvider: writes each recipe built to data/<ns>/recipe/; an id saved twice fails the run.
 package net.minecraft.data.recipes;
 
 import java.util.HashSet;
@@ -27,7 +27,7 @@ public abstract class RecipeProvider implements DataProvider {
         Set<ResourceLocation> ids = new HashSet<>();
         return registries.thenAccept(lookup -> buildRecipes((id, recipe) -> {
             if (!ids.add(id)) throw new IllegalStateException("Duplicate recipe " + id);
-            DataProvider.saveStable(cache, recipe, output.getOutputFolder().resolve("data/" + id.getNamespace() + "/recipe/" + id.getPath() + ".json"));
+            DataProvider.saveStable(cache, recipe, output.json("data", id, "recipe"));
         }));
     }
 

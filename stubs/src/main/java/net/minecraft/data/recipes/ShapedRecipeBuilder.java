@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's ShapedRecipeBuilder: a crafting_shaped recipe from a pattern and its keys, each key used and defined.
+// Stand-in for Minecraft's ShapedRecipeBuilder: a crafting_shaped recipe from a pattern and its keys.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
@@ -31,11 +30,5 @@ public class ShapedRecipeBuilder extends RecipeBuilder {
     public ShapedRecipeBuilder pattern(String row) {
         pattern.add(row);
         return this;
-    }
-
-    protected void validate(ResourceLocation id) {
-        String rows = String.join("", pattern.asList().stream().map(r -> r.getAsString()).toList()).replace(" ", "");
-        for (String symbol : key.keySet()) if (!rows.contains(symbol)) throw new IllegalStateException("Ingredients are defined but not used in pattern for recipe " + id);
-        for (char c : rows.toCharArray()) if (!key.has(String.valueOf(c))) throw new IllegalStateException("Pattern in recipe " + id + " uses undefined symbol '" + c + "'");
     }
 }

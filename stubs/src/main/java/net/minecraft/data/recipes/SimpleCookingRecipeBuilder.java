@@ -7,8 +7,8 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
 
 public class SimpleCookingRecipeBuilder extends RecipeBuilder {
-    private SimpleCookingRecipeBuilder(Ingredient ingredient, ItemLike result, float experience, int cookingTime, RecipeSerializer<?> serializer) {
-        super(serializer.id(), RecipeCategory.MISC, result, 1);
+    private SimpleCookingRecipeBuilder(String type, Ingredient ingredient, ItemLike result, float experience, int cookingTime) {
+        super(type, RecipeCategory.MISC, result, 1);
         json.add("ingredient", ingredient(ingredient));
         json.addProperty("experience", experience);
         json.addProperty("cookingtime", cookingTime);
@@ -16,7 +16,7 @@ public class SimpleCookingRecipeBuilder extends RecipeBuilder {
 
     public static <T extends AbstractCookingRecipe> SimpleCookingRecipeBuilder generic(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience,
                                                                                        int cookingTime, RecipeSerializer<T> serializer, AbstractCookingRecipe.Factory<T> factory) {
-        return new SimpleCookingRecipeBuilder(ingredient, result, experience, cookingTime, serializer);
+        return new SimpleCookingRecipeBuilder(serializer.id(), ingredient, result, experience, cookingTime);
     }
 
     public SimpleCookingRecipeBuilder group(String group) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractCookingRecipe: a furnace-like recipe's input, result, experience and time.
+// Stand-in for Minecraft's AbstractCookingRecipe: a furnace-like recipe's input and result.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;
@@ -7,7 +7,7 @@ public abstract class AbstractCookingRecipe {
     protected final Ingredient ingredient;
     protected final ItemStack result;
 
-    protected AbstractCookingRecipe(String group, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
+    protected AbstractCookingRecipe(Ingredient ingredient, ItemStack result) {
         this.ingredient = ingredient;
         this.result = result;
     }

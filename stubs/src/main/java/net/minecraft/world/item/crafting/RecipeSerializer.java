@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer: a recipe kind, named by its id.
+// Stand-in for Minecraft's RecipeSerializer: a recipe kind, by id.
 package net.minecraft.world.item.crafting;
 
 public record RecipeSerializer<T>(String id) {

@@ -5,6 +5,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class SmeltingRecipe extends AbstractCookingRecipe {
     public SmeltingRecipe(String group, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
-        super(group, ingredient, result, experience, cookingTime);
+        super(ingredient, result);
     }
 }

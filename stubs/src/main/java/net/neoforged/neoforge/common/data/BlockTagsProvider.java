@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockTagsProvider: block tags written to data/<ns>/tags/block/<path>.json; optional ids as {"id", "required": false}.
+// Stand-in for NeoForge's BlockTagsProvider: block tags written to data/<ns>/tags/block/; optional ids as {"id", "required": false}.
 package net.neoforged.neoforge.common.data;
 
 import java.util.LinkedHashMap;
@@ -20,34 +20,30 @@ import net.minecraft.world.level.block.Block;
 public abstract class BlockTagsProvider implements DataProvider {
     private final PackOutput output;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    protected final String modId;
-    private final Map<TagKey<Block>, JsonArray> builders = new LinkedHashMap<>();
+    private final Map<TagKey<Block>, JsonObject> builders = new LinkedHashMap<>();
 
     public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) {
         this.output = output;
         this.lookupProvider = lookupProvider;
-        this.modId = modId;
     }
 
     protected abstract void addTags(HolderLookup.Provider provider);
 
     protected TagAppender tag(TagKey<Block> tag) {
-        return new TagAppender(builders.computeIfAbsent(tag, t -> new JsonArray()));
+        JsonObject json = builders.computeIfAbsent(tag, t -> new JsonObject());
+        if (!json.has("values")) json.add("values", new JsonArray());
+        return new TagAppender(json.getAsJsonArray("values"));
     }
 
     public CompletableFuture<?> run(CachedOutput cache) {
         return lookupProvider.thenAccept(lookup -> {
             addTags(lookup);
-            builders.forEach((tag, values) -> {
-                JsonObject json = new JsonObject();
-                json.add("values", values);
-                DataProvider.saveStable(cache, json, output.getOutputFolder().resolve("data/" + tag.location().getNamespace() + "/tags/block/" + tag.location().getPath() + ".json"));
-            });
+            builders.forEach((tag, json) -> DataProvider.saveStable(cache, json, output.json("data", tag.location(), "tags/block")));
         });
     }
 
     public String getName() {
-        return "Tags for minecraft:block mod id " + modId;
+        return "Block Tags";
     }
 
     public record TagAppender(JsonArray values) {

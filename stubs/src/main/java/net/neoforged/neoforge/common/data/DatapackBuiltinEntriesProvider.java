@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DatapackBuiltinEntriesProvider: runs a RegistrySetBuilder and writes the entries of the given namespaces to data/<ns>/<registry dir>/<path>.json (the registry's path, after "<its namespace>/" unless minecraft).
+// Stand-in for NeoForge's DatapackBuiltinEntriesProvider: runs a RegistrySetBuilder and writes the entries of the given namespaces under data/<ns>/<registry>/.
 package net.neoforged.neoforge.common.data;
 
 import java.util.Set;
@@ -29,11 +29,10 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     public CompletableFuture<?> run(CachedOutput cache) {
         for (MappedRegistry<?> registry : datapackEntriesBuilder.build().values()) {
             ResourceLocation key = registry.key().location();
-            String dir = (key.getNamespace().equals("minecraft") ? "" : key.getNamespace() + "/") + key.getPath();
             for (ResourceLocation id : registry.keySet()) {
                 Object value = registry.get(id);
                 if (modIds.contains(id.getNamespace())) DataProvider.saveStable(cache, value instanceof ConfiguredFeature<?, ?> f ? f.json() : value instanceof PlacedFeature p ? p.json()
-                        : ((BiomeModifier) value).json(), output.getOutputFolder().resolve("data/" + id.getNamespace() + "/" + dir + "/" + id.getPath() + ".json"));
+                        : ((BiomeModifier) value).json(), output.json("data", id, key.getNamespace().equals("minecraft") ? key.getPath() : key.getNamespace() + "/" + key.getPath()));
             }
         }
         return CompletableFuture.completedFuture(null);

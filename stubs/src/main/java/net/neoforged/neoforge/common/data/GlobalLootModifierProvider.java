@@ -1,7 +1,6 @@
-// Stand-in for NeoForge's GlobalLootModifierProvider: writes each modifier through its codec to data/<modid>/loot_modifiers/<name>.json and lists them in data/neoforge/loot_modifiers/global_loot_modifiers.json.
+// Stand-in for NeoForge's GlobalLootModifierProvider: writes each modifier through its codec to data/<modid>/loot_modifiers/ and lists them in neoforge's global_loot_modifiers.json.
 package net.neoforged.neoforge.common.data;
 
-import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -13,6 +12,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 
 public abstract class GlobalLootModifierProvider implements DataProvider {
@@ -34,15 +34,14 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
         return registriesLookup.thenAccept(lookup -> {
             registries = lookup;
             start();
-            Path data = output.getOutputFolder().resolve("data");
             JsonObject list = new JsonObject();
             list.addProperty("replace", false);
             list.add("entries", new JsonArray());
             toSerialize.forEach((name, modifier) -> {
                 list.getAsJsonArray("entries").add(modid + ":" + name);
-                DataProvider.saveStable(cache, IGlobalLootModifier.DIRECT_CODEC.write(modifier), data.resolve(modid + "/loot_modifiers/" + name + ".json"));
+                DataProvider.saveStable(cache, IGlobalLootModifier.DIRECT_CODEC.write(modifier), output.json("data", ResourceLocation.fromNamespaceAndPath(modid, name), "loot_modifiers"));
             });
-            DataProvider.saveStable(cache, list, data.resolve("neoforge/loot_modifiers/global_loot_modifiers.json"));
+            DataProvider.saveStable(cache, list, output.json("data", ResourceLocation.fromNamespaceAndPath("neoforge", "global_loot_modifiers"), "loot_modifiers"));
         });
     }
 

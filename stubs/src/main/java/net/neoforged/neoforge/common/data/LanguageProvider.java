@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's LanguageProvider: one locale's translations, written to assets/<modid>/lang/<locale>.json; a key added twice fails the run.
 package net.neoforged.neoforge.common.data;
 
-import java.util.TreeMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 
@@ -10,32 +9,29 @@ import com.google.gson.JsonObject;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public abstract class LanguageProvider implements DataProvider {
-    private final TreeMap<String, String> data = new TreeMap<>();
+    private final JsonObject data = new JsonObject();
     private final PackOutput output;
-    private final String modid;
-    private final String locale;
+    private final ResourceLocation file;
 
     public LanguageProvider(PackOutput output, String modid, String locale) {
         this.output = output;
-        this.modid = modid;
-        this.locale = locale;
+        this.file = ResourceLocation.fromNamespaceAndPath(modid, locale);
     }
 
     protected abstract void addTranslations();
 
     public CompletableFuture<?> run(CachedOutput cache) {
         addTranslations();
-        JsonObject json = new JsonObject();
-        data.forEach(json::addProperty);
-        return data.isEmpty() ? CompletableFuture.completedFuture(null) : DataProvider.saveStable(cache, json, output.getOutputFolder().resolve("assets/" + modid + "/lang/" + locale + ".json"));
+        return data.size() == 0 ? CompletableFuture.completedFuture(null) : DataProvider.saveStable(cache, data, output.json("assets", file, "lang"));
     }
 
     public String getName() {
-        return "Languages: " + locale + " for mod: " + modid;
+        return "Languages: " + file;
     }
 
     public void addBlock(Supplier<? extends Block> key, String name) {
@@ -47,6 +43,7 @@ public abstract class LanguageProvider implements DataProvider {
     }
 
     public void add(String key, String value) {
-        if (data.put(key, value) != null) throw new IllegalStateException("Duplicate translation key " + key);
+        if (data.has(key)) throw new IllegalStateException("Duplicate translation key " + key);
+        data.addProperty(key, value);
     }
 }

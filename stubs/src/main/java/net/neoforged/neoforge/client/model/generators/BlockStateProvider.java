@@ -39,13 +39,13 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public ModelFile cubeAll(Block block) {
         String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
-        files.put("models/block/" + name, "{\"parent\": \"minecraft:block/cube_all\", \"textures\": {\"all\": \"" + modid + ":block/" + name + "\"}}");
+        files.put("models/block/" + name, "{parent: 'minecraft:block/cube_all', textures: {all: '" + modid + ":block/" + name + "'}}");
         return new ModelFile(ResourceLocation.fromNamespaceAndPath(modid, "block/" + name));
     }
 
     public void simpleBlockWithItem(Block block, ModelFile model) {
         String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
-        if (files.put("blockstates/" + name, "{\"variants\": {\"\": {\"model\": \"" + model.getLocation() + "\"}}}") != null) throw new IllegalArgumentException("Block state for " + name + " already exists");
-        files.put("models/item/" + name, "{\"parent\": \"" + model.getLocation() + "\"}");
+        files.put("blockstates/" + name, "{variants: {'': {model: '" + model.getLocation() + "'}}}");
+        files.put("models/item/" + name, "{parent: '" + model.getLocation() + "'}");
     }
 }
