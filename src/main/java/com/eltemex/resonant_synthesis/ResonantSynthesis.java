@@ -1,5 +1,6 @@
 package com.eltemex.resonant_synthesis;
 
+import com.eltemex.resonant_synthesis.core.advancements.RSCriteriaTriggers;
 import com.eltemex.resonant_synthesis.core.config.RSConfig;
 import com.eltemex.resonant_synthesis.core.registry.RArmorMaterials;
 import com.eltemex.resonant_synthesis.core.registry.RCreativeTabs;
@@ -7,6 +8,7 @@ import com.eltemex.resonant_synthesis.core.registry.RSAttributes;
 import com.eltemex.resonant_synthesis.core.registry.RSBlocks;
 import com.eltemex.resonant_synthesis.core.registry.RSEnchantments;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
+import com.eltemex.resonant_synthesis.migration.MigrationRegistry;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.resources.ResourceLocation;
@@ -29,6 +31,8 @@ public class ResonantSynthesis {
         RSAttributes.register(modEventBus);
         RSEnchantments.register(modEventBus);
         RArmorMaterials.register(modEventBus);
+        RSCriteriaTriggers.register(modEventBus);
+        MigrationRegistry.register(modEventBus);
 
         modEventBus.addListener(RSAttributes::modifyEntityAttributes);
 

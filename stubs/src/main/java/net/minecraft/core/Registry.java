@@ -36,6 +36,10 @@ public interface Registry<T> extends Iterable<T> {
         }, value -> getKey(value).toString());
     }
 
+    default HolderLookup.RegistryLookup<T> asLookup() {
+        return key -> getHolder(key.location());
+    }
+
     default Optional<ResourceKey<T>> getResourceKey(T value) {
         ResourceLocation id = getKey(value);
         return id == null ? Optional.empty() : Optional.of(ResourceKey.create(key(), id));

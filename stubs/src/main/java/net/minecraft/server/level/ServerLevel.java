@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import java.util.List;
 
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -26,5 +27,12 @@ public class ServerLevel extends Level {
     public void tick() {
         gameTime++;
         for (Entity entity : getAllEntities()) entity.tick();
+        tickBlockEntities();
+    }
+
+    // Sent to the players within 32 blocks; returns how many that is (no client draws them here).
+    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
+                                                         double xDist, double yDist, double zDist, double speed) {
+        return (int) players().stream().filter(p -> p.position().distanceToSqr(x, y, z) <= 32 * 32).count();
     }
 }

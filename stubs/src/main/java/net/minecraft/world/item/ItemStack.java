@@ -3,19 +3,29 @@ package net.minecraft.world.item;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.BiConsumer;
 
+import com.mojang.logging.LogUtils;
+
 import net.minecraft.core.Holder;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
@@ -161,6 +171,42 @@ public final class ItemStack {
 
     public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
         if (!isEmpty()) getItem().inventoryTick(this, level, entity, slot, selected);
+    }
+
+    // Saved as id, count and the components that have an NBT form here (custom data).
+    public static Optional<ItemStack> parse(HolderLookup.Provider registries, Tag tag) {
+        ResourceLocation id = tag instanceof CompoundTag c ? ResourceLocation.tryParse(c.getString("id")) : null;
+        Optional<Item> item = id == null ? Optional.empty()
+                : registries.lookupOrThrow(Registries.ITEM).get(ResourceKey.create(Registries.ITEM, id)).map(Holder::value);
+        if (item.isEmpty() || item.get() == Items.AIR) {
+            LogUtils.getLogger().error("Tried to load invalid item: '{}'", tag);
+            return Optional.empty();
+        }
+        CompoundTag c = (CompoundTag) tag;
+        ItemStack stack = new ItemStack(item.get(), c.contains("count", Tag.TAG_ANY_NUMERIC) ? c.getInt("count") : 1);
+        CompoundTag components = c.getCompound("components");
+        if (components.contains("minecraft:custom_data", Tag.TAG_COMPOUND)) {
+            stack.set(DataComponents.CUSTOM_DATA, CustomData.of(components.getCompound("minecraft:custom_data")));
+        }
+        return Optional.of(stack);
+    }
+
+    public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
+        return tag.isEmpty() ? EMPTY : parse(registries, tag).orElse(EMPTY);
+    }
+
+    public Tag save(HolderLookup.Provider registries) {
+        if (isEmpty()) throw new IllegalStateException("Cannot encode empty ItemStack");
+        CompoundTag tag = new CompoundTag();
+        tag.putString("id", BuiltInRegistries.ITEM.getKey(item).toString());
+        tag.putInt("count", count);
+        CustomData data = get(DataComponents.CUSTOM_DATA);
+        if (data != null && !data.equals(item.components().get(DataComponents.CUSTOM_DATA))) {
+            CompoundTag components = new CompoundTag();
+            components.put("minecraft:custom_data", data.copyTag());
+            tag.put("components", components);
+        }
+        return tag;
     }
 
     @Override
