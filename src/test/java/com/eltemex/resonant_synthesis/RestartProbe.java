@@ -17,12 +17,12 @@ public class RestartProbe {
         System.out.println("speed " + before + " " + wardenLeggingsSpeed() + " flags " + MigrationWarningData.isTitleWarningShown() + " " + MigrationWarningData.isWorldWarningShown());
     }
 
-    static double wardenLeggingsSpeed() {
+    public static double wardenLeggingsSpeed() {
         return WardenArmorItem.createAttributes().modifiers().stream().filter(e -> e.attribute() == Attributes.MOVEMENT_SPEED).findFirst().orElseThrow().modifier().amount();
     }
 
     /** Runs this main in a new JVM with the Mixin agent and returns its last line. */
-    static String restart(Path gameDir) throws Exception {
+    public static String restart(Path gameDir) throws Exception {
         Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-javaagent:stubs/target/stubs.jar",
                 "-Dfml.gameDir=" + gameDir, "-cp", System.getProperty("java.class.path"), RestartProbe.class.getName())
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();

@@ -74,8 +74,9 @@ public class DummyItem extends Item {
             if (restored != null) {
                 Inventory inv = player.getInventory();
 
-                // 仅在槽位索引处于背包容量范围内时替换
-                if (slotId >= 0 && slotId < inv.getContainerSize()) {
+                // Armour and offhand stacks tick with their index in their own compartment, so the
+                // slot is replaced only when it holds this very stack.
+                if (slotId >= 0 && slotId < inv.getContainerSize() && inv.getItem(slotId) == stack) {
                     inv.setItem(slotId, restored);
                 }
             }

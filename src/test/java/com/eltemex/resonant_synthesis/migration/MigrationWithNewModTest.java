@@ -1,0 +1,85 @@
+package com.eltemex.resonant_synthesis.migration;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtUtils;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.FMLLoader;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** J11 and J12 once create_resonant_synthesis is loaded (declared among the test resources). */
+class MigrationWithNewModTest {
+    static ServerLevel level;
+
+    @BeforeAll
+    static void boot() throws Exception {
+        System.setProperty("fml.gameDir", Files.createTempDirectory("rs-migration-new").toString());
+        level = FMLLoader.boot(Dist.DEDICATED_SERVER, Path.of("target/test-classes/create_resonant_synthesis")).overworld();
+    }
+
+    static ItemStack placeholder(int count) {
+        CompoundTag saved = MigrationWithoutNewModTest.tag("id", "resonant_synthesis:dummy_item");
+        saved.putInt("count", count);
+        CompoundTag components = new CompoundTag();
+        components.put("minecraft:custom_data", MigrationWithoutNewModTest.tag("TargetId", "create_resonant_synthesis:deeper_alloy"));
+        saved.put("components", components);
+        return ItemStack.parseOptional(RegistryAccess.BUILT_IN, saved);
+    }
+
+    @Test
+    void migratedAndPlaceholderItemsBecomeTheNewModsItems() {
+        CompoundTag old = MigrationWithoutNewModTest.tag("id", "resonant_synthesis:deeper_alloy");
+        assertTrue(ItemStack.parseOptional(RegistryAccess.BUILT_IN, old).is(NewModForTests.DEEPER_ALLOY.get()));
+
+        ServerPlayer player = new ServerPlayer(level, "p");
+        level.addFreshEntity(player);
+        player.getInventory().setItem(4, placeholder(16));
+        level.tick();
+        ItemStack restored = player.getInventory().getItem(4);
+        assertTrue(restored.is(NewModForTests.DEEPER_ALLOY.get()) && restored.getCount() == 16);
+    }
+
+    @Test
+    void offhandPlaceholderLeavesMainSlotZeroAlone() {
+        // The offhand ticks its stack as slot 0 of its own compartment.
+        ServerPlayer player = new ServerPlayer(level, "q");
+        level.addFreshEntity(player);
+        ItemStack stone = new ItemStack(Items.STONE);
+        player.getInventory().setItem(0, stone);
+        player.getInventory().setItem(40, placeholder(1));
+        level.tick();
+        assertSame(stone, player.getInventory().getItem(0));
+    }
+
+    @Test
+    void migratedAndPlaceholderBlocksBecomeTheNewModsBlock() {
+        CompoundTag state = MigrationWithoutNewModTest.tag("Name", "resonant_synthesis:deeper_press");
+        assertTrue(NbtUtils.readBlockState(BuiltInRegistries.BLOCK.asLookup(), state).is(NewModForTests.DEEPER_PRESS.get()));
+
+        BlockPos pos = new BlockPos(3, 70, 3);
+        level.setBlockAndUpdate(pos, MigrationRegistry.DUMMY_BLOCK.get().defaultBlockState());
+        CompoundTag saved = MigrationWithoutNewModTest.tag(DummyBlockEntity.TAG_STORED_BLOCK_ID, "create_resonant_synthesis:deeper_press");
+        CompoundTag pressData = new CompoundTag();
+        pressData.putInt("Speed", 7);
+        saved.put(DummyBlockEntity.TAG_SAVED_TE_DATA, pressData);
+        level.getBlockEntity(pos).loadWithComponents(saved, level.registryAccess());
+        level.tick();
+        assertTrue(level.getBlockState(pos).is(NewModForTests.DEEPER_PRESS.get()));
+        assertEquals(7, ((NewModForTests.Press) level.getBlockEntity(pos)).speed);
+    }
+}
