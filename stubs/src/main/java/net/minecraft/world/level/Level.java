@@ -52,10 +52,7 @@ public abstract class Level {
             BlockEntity removed = blockEntities.remove(pos.immutable());
             if (removed != null) removed.setRemoved();
             BlockEntity created = state.getBlock() instanceof EntityBlock block ? block.newBlockEntity(pos.immutable(), state) : null;
-            if (created != null) {
-                created.setLevel(this);
-                blockEntities.put(pos.immutable(), created);
-            }
+            if (created != null) blockEntities.put(pos.immutable(), created);
         }
         return true;
     }

@@ -33,10 +33,6 @@ public class Brain<E extends LivingEntity> {
         memories.put(type, value);
     }
 
-    public void eraseMemory(MemoryModuleType<?> type) {
-        memories.remove(type);
-    }
-
     public void tick(ServerLevel level, E entity) {
         for (Behavior<? super E> behavior : behaviors) behavior.tickOrStop(level, entity, level.getGameTime());
     }

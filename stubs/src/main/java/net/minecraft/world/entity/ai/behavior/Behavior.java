@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Behavior: a brain task that ticks while its entry memories are as required.
+// Stand-in for Minecraft's Behavior: a brain task that ticks while the memories it needs are present.
 package net.minecraft.world.entity.ai.behavior;
 
 import java.util.Map;
@@ -16,9 +16,7 @@ public abstract class Behavior<E extends LivingEntity> {
     }
 
     public final void tickOrStop(ServerLevel level, E entity, long gameTime) {
-        boolean ready = entryCondition.entrySet().stream()
-                .allMatch(e -> entity.getBrain().hasMemoryValue(e.getKey()) == (e.getValue() == MemoryStatus.VALUE_PRESENT));
-        if (ready) tick(level, entity, gameTime);
+        if (entryCondition.keySet().stream().allMatch(entity.getBrain()::hasMemoryValue)) tick(level, entity, gameTime);
     }
 
     protected void tick(ServerLevel level, E owner, long gameTime) {
