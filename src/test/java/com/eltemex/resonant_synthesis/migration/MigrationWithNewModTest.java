@@ -1,5 +1,7 @@
 package com.eltemex.resonant_synthesis.migration;
 
+import static com.eltemex.resonant_synthesis.migration.MigrationWithoutNewModTest.read;
+import static com.eltemex.resonant_synthesis.migration.MigrationWithoutNewModTest.tag;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,7 +10,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
@@ -32,22 +33,26 @@ class MigrationWithNewModTest {
         level = FMLLoader.boot(Dist.DEDICATED_SERVER, Path.of("target/test-classes/create_resonant_synthesis")).overworld();
     }
 
+    /** A placeholder as a world saved without the new mod holds it. */
     static ItemStack placeholder(int count) {
-        CompoundTag saved = MigrationWithoutNewModTest.tag("id", "resonant_synthesis:dummy_item");
+        CompoundTag saved = tag("id", "resonant_synthesis:dummy_item");
         saved.putInt("count", count);
         CompoundTag components = new CompoundTag();
-        components.put("minecraft:custom_data", MigrationWithoutNewModTest.tag("TargetId", "create_resonant_synthesis:deeper_alloy"));
+        components.put("minecraft:custom_data", tag("TargetId", "create_resonant_synthesis:deeper_alloy"));
         saved.put("components", components);
-        return ItemStack.parseOptional(RegistryAccess.BUILT_IN, saved);
+        return read(saved);
+    }
+
+    static ServerPlayer player() {
+        ServerPlayer player = new ServerPlayer(level, "p");
+        level.addFreshEntity(player);
+        return player;
     }
 
     @Test
     void migratedAndPlaceholderItemsBecomeTheNewModsItems() {
-        CompoundTag old = MigrationWithoutNewModTest.tag("id", "resonant_synthesis:deeper_alloy");
-        assertTrue(ItemStack.parseOptional(RegistryAccess.BUILT_IN, old).is(NewModForTests.DEEPER_ALLOY.get()));
-
-        ServerPlayer player = new ServerPlayer(level, "p");
-        level.addFreshEntity(player);
+        assertTrue(read(tag("id", "resonant_synthesis:deeper_alloy")).is(NewModForTests.DEEPER_ALLOY.get()));
+        ServerPlayer player = player();
         player.getInventory().setItem(4, placeholder(16));
         level.tick();
         ItemStack restored = player.getInventory().getItem(4);
@@ -57,8 +62,7 @@ class MigrationWithNewModTest {
     @Test
     void offhandPlaceholderLeavesMainSlotZeroAlone() {
         // The offhand ticks its stack as slot 0 of its own compartment.
-        ServerPlayer player = new ServerPlayer(level, "q");
-        level.addFreshEntity(player);
+        ServerPlayer player = player();
         ItemStack stone = new ItemStack(Items.STONE);
         player.getInventory().setItem(0, stone);
         player.getInventory().setItem(40, placeholder(1));
@@ -68,18 +72,16 @@ class MigrationWithNewModTest {
 
     @Test
     void migratedAndPlaceholderBlocksBecomeTheNewModsBlock() {
-        CompoundTag state = MigrationWithoutNewModTest.tag("Name", "resonant_synthesis:deeper_press");
+        CompoundTag state = tag("Name", "resonant_synthesis:deeper_press");
         assertTrue(NbtUtils.readBlockState(BuiltInRegistries.BLOCK.asLookup(), state).is(NewModForTests.DEEPER_PRESS.get()));
 
         BlockPos pos = new BlockPos(3, 70, 3);
         level.setBlockAndUpdate(pos, MigrationRegistry.DUMMY_BLOCK.get().defaultBlockState());
-        CompoundTag saved = MigrationWithoutNewModTest.tag(DummyBlockEntity.TAG_STORED_BLOCK_ID, "create_resonant_synthesis:deeper_press");
-        CompoundTag pressData = new CompoundTag();
-        pressData.putInt("Speed", 7);
-        saved.put(DummyBlockEntity.TAG_SAVED_TE_DATA, pressData);
+        CompoundTag saved = tag(DummyBlockEntity.TAG_STORED_BLOCK_ID, "create_resonant_synthesis:deeper_press");
+        saved.put(DummyBlockEntity.TAG_SAVED_TE_DATA, tag("Speed", "7"));
         level.getBlockEntity(pos).loadWithComponents(saved, level.registryAccess());
         level.tick();
         assertTrue(level.getBlockState(pos).is(NewModForTests.DEEPER_PRESS.get()));
-        assertEquals(7, ((NewModForTests.Press) level.getBlockEntity(pos)).speed);
+        assertEquals("7", ((NewModForTests.Press) level.getBlockEntity(pos)).speed);
     }
 }

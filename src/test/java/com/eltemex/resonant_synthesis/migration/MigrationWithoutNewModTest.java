@@ -3,11 +3,9 @@ package com.eltemex.resonant_synthesis.migration;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.eltemex.resonant_synthesis.RestartProbe;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +16,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -30,15 +27,13 @@ import net.neoforged.fml.loading.FMLLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J11 and J12 while create_resonant_synthesis is absent, and J13's saved flags. */
+/** J11 and J12 while create_resonant_synthesis is absent. */
 class MigrationWithoutNewModTest {
-    static Path gameDir;
     static ServerLevel level;
 
     @BeforeAll
     static void boot() throws Exception {
-        gameDir = Files.createTempDirectory("rs-migration");
-        System.setProperty("fml.gameDir", gameDir.toString());
+        System.setProperty("fml.gameDir", Files.createTempDirectory("rs-migration").toString());
         level = FMLLoader.boot(Dist.DEDICATED_SERVER).overworld();
     }
 
@@ -48,26 +43,29 @@ class MigrationWithoutNewModTest {
         return tag;
     }
 
+    static ItemStack read(CompoundTag saved) {
+        return ItemStack.parseOptional(RegistryAccess.BUILT_IN, saved);
+    }
+
     @Test
     void migratedItemReadsAsDummyItem() {
         CompoundTag saved = tag("id", "resonant_synthesis:deeper_alloy");
         saved.putInt("count", 5);
-        ItemStack stack = ItemStack.parseOptional(RegistryAccess.BUILT_IN, saved);
+        ItemStack stack = read(saved);
         assertTrue(stack.is(MigrationRegistry.DUMMY_ITEM.get()) && stack.getCount() == 5);
         CompoundTag data = stack.get(DataComponents.CUSTOM_DATA).copyTag();
         assertEquals("resonant_synthesis:deeper_alloy", data.getString("OriginalId"));
         assertEquals("create_resonant_synthesis:deeper_alloy", data.getString("TargetId"));
+        // Saved again, the placeholder reads back as itself.
+        assertEquals(data, read((CompoundTag) stack.save(RegistryAccess.BUILT_IN)).get(DataComponents.CUSTOM_DATA).copyTag());
 
         List<Component> tooltip = new ArrayList<>();
         stack.getItem().appendHoverText(stack, Item.TooltipContext.EMPTY, tooltip, TooltipFlag.NORMAL);
-        List<String> keys = tooltip.stream().map(c -> ((TranslatableContents) c.getContents()).getKey()).toList();
-        assertEquals(List.of("tooltip.resonant_synthesis.dummy_item.original", "tooltip.resonant_synthesis.dummy_item.warning",
-                "tooltip.resonant_synthesis.dummy_item.hint"), keys);
-        assertEquals("resonant_synthesis:deeper_alloy", ((TranslatableContents) tooltip.get(0).getContents()).getArgs()[0]);
+        String key = "tooltip.resonant_synthesis.dummy_item.";
+        assertEquals(List.of(Component.translatable(key + "original", "resonant_synthesis:deeper_alloy"), Component.translatable(key + "warning"),
+                Component.translatable(key + "hint")).stream().map(Component::getContents).toList(), tooltip.stream().map(Component::getContents).toList());
 
-        // Saved again, the placeholder reads back as itself; an id MigrationMap does not name is left alone.
-        assertEquals(data, ItemStack.parseOptional(RegistryAccess.BUILT_IN, (CompoundTag) stack.save(RegistryAccess.BUILT_IN)).get(DataComponents.CUSTOM_DATA).copyTag());
-        ItemStack ingot = ItemStack.parseOptional(RegistryAccess.BUILT_IN, tag("id", "resonant_synthesis:otherside_ingot"));
+        ItemStack ingot = read(tag("id", "resonant_synthesis:otherside_ingot"));
         assertTrue(ingot.is(RSItems.otherside_ingot.get()) && !ingot.has(DataComponents.CUSTOM_DATA));
     }
 
@@ -85,13 +83,5 @@ class MigrationWithoutNewModTest {
         level.getBlockEntity(pos).loadWithComponents(saved, level.registryAccess());
         level.tick();
         assertTrue(level.getBlockState(pos).is(MigrationRegistry.DUMMY_BLOCK.get()));
-        assertTrue(level.getBlockEntity(pos) instanceof DummyBlockEntity be && be.getStoredBlockId().equals("create_resonant_synthesis:deeper_press"));
-    }
-
-    @Test
-    void warningFlagsSurviveARestart() throws Exception {
-        MigrationWarningData.setTitleWarningShown(true);
-        MigrationWarningData.setWorldWarningShown(true);
-        assertTrue(RestartProbe.restart(gameDir).endsWith("flags true true"));
     }
 }

@@ -45,7 +45,7 @@ public class NewModForTests {
     }
 
     static class Press extends BlockEntity {
-        int speed;
+        String speed;
 
         Press(BlockPos pos, BlockState state) {
             super(PRESS.get(), pos, state);
@@ -53,7 +53,7 @@ public class NewModForTests {
 
         @Override
         protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-            speed = tag.getInt("Speed");
+            speed = tag.getString("Speed");
         }
     }
 }
