@@ -46,7 +46,7 @@ class StartTest {
     void serverMainListsWhatTheModRegistered() {
         assertTrue(printed.contains("resonant_synthesis:sculk_ward"), printed);
         assertTrue(printed.contains("minecraft:enchantment (1): resonant_synthesis:soul_capture"), printed);
-        assertTrue(printed.contains("minecraft:item (23)"), printed);
+        assertTrue(printed.contains("resonant_synthesis:ring_silence"), printed);
         assertTrue(printed.contains("icon resonant_synthesis:otherside_ingot"), printed);
     }
 
