@@ -1,6 +1,7 @@
 package com.eltemex.resonant_synthesis;
 
 import com.eltemex.resonant_synthesis.compat.curios.CuriosCompat;
+import com.eltemex.resonant_synthesis.core.advancements.RSCriteriaTriggers;
 import com.eltemex.resonant_synthesis.core.config.RSConfig;
 import com.eltemex.resonant_synthesis.core.registry.RArmorMaterials;
 import com.eltemex.resonant_synthesis.core.registry.RCreativeTabs;
@@ -9,6 +10,7 @@ import com.eltemex.resonant_synthesis.core.registry.RSBlocks;
 import com.eltemex.resonant_synthesis.core.registry.RSEnchantments;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
 import com.eltemex.resonant_synthesis.core.registry.RSLootModifiers;
+import com.eltemex.resonant_synthesis.migration.MigrationRegistry;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.resources.ResourceLocation;
@@ -32,6 +34,8 @@ public class ResonantSynthesis {
         RSAttributes.register(modEventBus);
         RSEnchantments.register(modEventBus);
         RArmorMaterials.register(modEventBus);
+        RSCriteriaTriggers.register(modEventBus);
+        MigrationRegistry.register(modEventBus);
         RSLootModifiers.register(modEventBus);
 
         modEventBus.addListener(RSAttributes::modifyEntityAttributes);

@@ -1,9 +1,5 @@
-// Stand-in for Minecraft's Criterion: a condition that unlocks an advancement (here, a recipe's): having these items.
+// Stand-in for Minecraft's Criterion: a trigger and the conditions read for it.
 package net.minecraft.advancements;
 
-import java.util.List;
-
-import net.minecraft.world.level.ItemLike;
-
-public record Criterion<T>(List<ItemLike> items) {
+public record Criterion<T>(CriterionTrigger<T> trigger, T triggerInstance) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderGetter: finds registry entries by key, and tags as named sets.
+// Stand-in for Minecraft's HolderGetter: finds a registry entry by its key, and tags as named sets.
 package net.minecraft.core;
 
 import java.util.Optional;

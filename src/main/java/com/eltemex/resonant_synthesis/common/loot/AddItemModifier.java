@@ -13,7 +13,7 @@ import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.neoforged.neoforge.common.loot.LootModifier;
 
 /**
- * Adds one of its item to the rolled loot when all its conditions pass.
+ * Adds one stack of its item to the rolled loot once all its conditions pass.
  */
 public class AddItemModifier extends LootModifier {
     public static final MapCodec<AddItemModifier> CODEC = RecordCodecBuilder.mapCodec(inst -> codecStart(inst)

@@ -1,8 +1,10 @@
-// Stand-in for Deeper and Darker's DDItems: the warden gear (armour as plain ArmorItems of the warden material, tools as plain items), carapace and block item the mod's recipes name.
+// Stand-in for Deeper and Darker's DDItems: the warden gear (armour as WardenArmorItems of the warden material, tools as plain items), carapace and block item the mod's recipes name.
 package com.kyanite.deeperdarker.content;
 
 import java.util.List;
 import java.util.Map;
+
+import com.kyanite.deeperdarker.content.items.WardenArmorItem;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
@@ -38,7 +40,7 @@ public class DDItems {
     private static DeferredHolder<Item, Item> item(String name, ArmorItem.Type armor) {
         return ITEMS.register(name, () -> {
             Item.Properties properties = new Item.Properties().rarity(Rarity.RARE).fireResistant();
-            return armor == null ? new Item(properties) : new ArmorItem(WARDEN, armor, properties);
+            return armor == null ? new Item(properties) : new WardenArmorItem(WARDEN, armor, properties);
         });
     }
 }

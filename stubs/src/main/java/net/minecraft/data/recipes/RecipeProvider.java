@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's RecipeProvider: writes each recipe built to data/<ns>/recipe/; an id saved twice fails the run.
+// Stand-in for Minecraft's RecipeProvider: writes each recipe built to data/<ns>/recipe/ (no recipe advancements, so has() names no trigger); an id saved twice fails the run.
 package net.minecraft.data.recipes;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
@@ -33,8 +32,8 @@ public abstract class RecipeProvider implements DataProvider {
 
     protected abstract void buildRecipes(RecipeOutput output);
 
-    protected static Criterion<?> has(ItemLike item) {
-        return new Criterion<>(List.of(item));
+    protected static Criterion<ItemLike> has(ItemLike item) {
+        return new Criterion<>(null, item);
     }
 
     protected static String getHasName(ItemLike item) {
