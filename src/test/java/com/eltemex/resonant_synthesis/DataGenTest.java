@@ -72,8 +72,7 @@ class DataGenTest {
             assertEquals(ore.contains("otherside") ? "resonant_synthesis:otherside_fragment" : "resonant_synthesis:sculk_crystal",
                     dispatch.getAsJsonArray("children").get(1).getAsJsonObject().get("name").getAsString());
         }
-        assertTrue(Files.exists(out.resolve("data/resonant_synthesis/loot_table/blocks/otherside_block.json")));
-        assertTrue(Files.exists(out.resolve("data/resonant_synthesis/loot_table/blocks/block_of_the_deeper.json")));
+        for (String block : List.of("otherside_block", "block_of_the_deeper")) assertTrue(Files.exists(out.resolve("data/resonant_synthesis/loot_table/blocks/" + block + ".json")));
 
         assertEquals(12, json("data/neoforge/loot_modifiers/global_loot_modifiers.json").getAsJsonArray("entries").size());
         assertEquals(12, Files.list(out.resolve("data/resonant_synthesis/loot_modifiers")).count());

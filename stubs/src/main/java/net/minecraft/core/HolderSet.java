@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderSet: registry entries listed directly or named by a tag; written as an id, a list of ids, or "#tag".
+// Stand-in for Minecraft's HolderSet: entries listed or named by a tag; written as an id, ids or "#tag".
 package net.minecraft.core;
 
 import java.util.List;

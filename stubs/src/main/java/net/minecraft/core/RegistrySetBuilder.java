@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistrySetBuilder: registries filled once by bootstrap functions in order, each able to look up the entries of those before it.
+// Stand-in for Minecraft's RegistrySetBuilder: registries filled once by bootstrap functions in order, each seeing those before it.
 package net.minecraft.core;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data main: boots the host, posts GatherDataEvent on the mod buses and runs the providers added, writing under --output (--client or --server alone picks a side).
+// Stand-in for Minecraft's data main: boots the host, posts GatherDataEvent and runs the providers into --output (--client or --server alone: one side).
 package net.minecraft.data;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Deeper and Darker's DDItems: the warden gear (armour as WardenArmorItems of the warden material, tools as plain items), carapace and block item the mod's recipes name.
+// Stand-in for Deeper and Darker's DDItems: the warden gear, carapace and bricks item the mod's recipes name (tools as plain items).
 package com.kyanite.deeperdarker.content;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemPredicate: a test of an item stack through its sub-predicates (only the enchantments one is stood in).
+// Stand-in for Minecraft's ItemPredicate: tests a stack by its sub-predicates (only the enchantments one here).
 package net.minecraft.advancements.critereon;
 
 import java.util.LinkedHashMap;

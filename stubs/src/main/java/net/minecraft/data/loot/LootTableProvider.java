@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTableProvider: writes each sub-provider's tables to data/<ns>/loot_table/; one made twice fails the run.
+// Stand-in for Minecraft's LootTableProvider: writes each sub-provider's tables; one made twice fails the run.
 package net.minecraft.data.loot;
 
 import java.util.HashSet;

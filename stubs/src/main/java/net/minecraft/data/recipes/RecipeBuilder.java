@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeBuilder: a recipe built as its JSON, saved under its result's id or a given one once it has an unlock criterion.
+// Stand-in for Minecraft's RecipeBuilder: a recipe as its JSON, saved under its result's id or a given one once it has an unlock criterion.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;

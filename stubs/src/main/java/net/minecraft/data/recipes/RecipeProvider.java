@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeProvider: writes each recipe built to data/<ns>/recipe/ (no recipe advancements, so has() names no trigger); an id saved twice fails the run.
+// Stand-in for Minecraft's RecipeProvider: writes the recipes built (no recipe advancements: has() names no trigger); a duplicate id fails the run.
 package net.minecraft.data.recipes;
 
 import java.util.HashSet;

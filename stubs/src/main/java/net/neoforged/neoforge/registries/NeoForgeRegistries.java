@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's NeoForgeRegistries: the registry of global loot modifier codecs, and the biome modifier datapack registry's key.
+// Stand-in for NeoForge's NeoForgeRegistries: the loot modifier codec registry and the biome modifier registry key.
 package net.neoforged.neoforge.registries;
 
 import com.mojang.serialization.MapCodec;

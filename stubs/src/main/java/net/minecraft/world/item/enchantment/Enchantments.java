@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments: keys of the vanilla enchantments the mod's data names, registered here in the older Enchantment shape.
+// Stand-in for Minecraft's Enchantments: the vanilla enchantments the mod's data names, registered in the older shape.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Registry;

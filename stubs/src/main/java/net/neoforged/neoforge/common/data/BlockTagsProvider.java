@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockTagsProvider: block tags written to data/<ns>/tags/block/; optional ids as {"id", "required": false}.
+// Stand-in for NeoForge's BlockTagsProvider: block tags, optional ids written as {"id", "required": false}.
 package net.neoforged.neoforge.common.data;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DatapackBuiltinEntriesProvider: runs a RegistrySetBuilder and writes the entries of the given namespaces under data/<ns>/<registry>/.
+// Stand-in for NeoForge's DatapackBuiltinEntriesProvider: writes a RegistrySetBuilder's entries of the given namespaces.
 package net.neoforged.neoforge.common.data;
 
 import java.util.Set;

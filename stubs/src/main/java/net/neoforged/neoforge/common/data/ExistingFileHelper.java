@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ExistingFileHelper: checks that referenced resources exist; disabled here, as this repository ships no textures or vanilla assets.
+// Stand-in for NeoForge's ExistingFileHelper: disabled (this repository ships no textures or vanilla assets to check).
 package net.neoforged.neoforge.common.data;
 
 public class ExistingFileHelper {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GlobalLootModifierProvider: writes each modifier through its codec to data/<modid>/loot_modifiers/ and lists them in neoforge's global_loot_modifiers.json.
+// Stand-in for NeoForge's GlobalLootModifierProvider: writes each modifier through its codec, and the global list.
 package net.neoforged.neoforge.common.data;
 
 import java.util.LinkedHashMap;

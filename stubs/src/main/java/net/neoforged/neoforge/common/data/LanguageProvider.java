@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LanguageProvider: one locale's translations, written to assets/<modid>/lang/<locale>.json; a key added twice fails the run.
+// Stand-in for NeoForge's LanguageProvider: one locale's translations; a key added twice fails the run.
 package net.neoforged.neoforge.common.data;
 
 import java.util.concurrent.CompletableFuture;

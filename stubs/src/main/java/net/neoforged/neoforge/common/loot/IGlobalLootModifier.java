@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IGlobalLootModifier: changes the loot of every rolled table; written with its registered codec's id under "type".
+// Stand-in for NeoForge's IGlobalLootModifier: changes every rolled table's loot; written with its codec's id as "type".
 package net.neoforged.neoforge.common.loot;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LootModifierManager: reads the modifiers every data/neoforge/loot_modifiers/global_loot_modifiers.json on the class path lists, through their registered codecs, and applies them in order to each rolled table's loot.
+// Stand-in for NeoForge's LootModifierManager: loads the modifiers the global_loot_modifiers.json files list and applies them to each roll.
 package net.neoforged.neoforge.common.loot;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GatherDataEvent: posted on the mod buses by the data main; mods add their providers to its generator.
+// Stand-in for NeoForge's GatherDataEvent: posted by the data main; mods add their providers to its generator.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;

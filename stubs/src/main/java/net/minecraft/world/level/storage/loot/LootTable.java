@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable: built as its JSON in a data run; in the game, a table by id whose contents are not stood in (vanilla's and other mods' tables roll empty), its roll then run through NeoForge's global loot modifiers.
+// Stand-in for Minecraft's LootTable: JSON built in a data run; in the game a table by id (contents not stood in: it rolls empty) whose roll runs the global loot modifiers.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItem: a loot entry yielding one item, built as its JSON with conditions, functions and otherwise() alternatives.
+// Stand-in for Minecraft's LootItem: a loot entry of one item, built as its JSON.
 package net.minecraft.world.level.storage.loot.entries;
 
 import com.google.gson.JsonArray;
