@@ -12,16 +12,8 @@ public enum ChatFormatting {
         this.code = code;
     }
 
-    public char getChar() {
-        return code;
-    }
-
     public boolean isColor() {
         return Character.digit(code, 16) >= 0;
-    }
-
-    public boolean isFormat() {
-        return code >= 'k' && code <= 'o';
     }
 
     @Override

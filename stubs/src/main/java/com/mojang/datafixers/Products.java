@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import com.mojang.datafixers.util.Function3;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public final class Products {
@@ -21,20 +20,9 @@ public final class Products {
     }
 
     public record P2<O, T1, T2>(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2) {
-        public <T3> P3<O, T1, T2, T3> and(RecordCodecBuilder<O, T3> t3) {
-            return new P3<>(t1, t2, t3);
-        }
-
         @SuppressWarnings("unchecked")
         public RecordCodecBuilder<O, O> apply(RecordCodecBuilder.Instance<O> instance, BiFunction<T1, T2, O> make) {
             return instance.build(List.of(t1, t2), a -> make.apply((T1) a[0], (T2) a[1]));
-        }
-    }
-
-    public record P3<O, T1, T2, T3>(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3) {
-        @SuppressWarnings("unchecked")
-        public RecordCodecBuilder<O, O> apply(RecordCodecBuilder.Instance<O> instance, Function3<T1, T2, T3, O> make) {
-            return instance.build(List.of(t1, t2, t3), a -> make.apply((T1) a[0], (T2) a[1], (T3) a[2]));
         }
     }
 }

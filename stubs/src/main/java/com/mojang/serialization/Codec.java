@@ -14,10 +14,8 @@ import java.util.function.Function;
 
 public interface Codec<A> {
     Codec<String> STRING = of(JsonPrimitive::new, JsonElement::getAsString);
-    Codec<Boolean> BOOL = of(JsonPrimitive::new, JsonElement::getAsBoolean);
     Codec<Integer> INT = of(JsonPrimitive::new, JsonElement::getAsInt);
     Codec<Float> FLOAT = of(JsonPrimitive::new, JsonElement::getAsFloat);
-    Codec<Double> DOUBLE = of(JsonPrimitive::new, JsonElement::getAsDouble);
 
     JsonElement write(A value);
 
@@ -33,27 +31,6 @@ public interface Codec<A> {
                 return read.apply(json);
             }
         };
-    }
-
-    static <A> Codec<A> unit(A value) {
-        return of(v -> new JsonObject(), json -> value);
-    }
-
-    @SuppressWarnings("unchecked")
-    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
-        try {
-            return DataResult.success((T) write(input));
-        } catch (RuntimeException e) {
-            return DataResult.error(() -> "Cannot encode " + input + ": " + e.getMessage());
-        }
-    }
-
-    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-        try {
-            return DataResult.success(read((JsonElement) input));
-        } catch (RuntimeException e) {
-            return DataResult.error(() -> "Cannot decode " + input + ": " + e.getMessage());
-        }
     }
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {

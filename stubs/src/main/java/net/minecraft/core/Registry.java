@@ -40,11 +40,6 @@ public interface Registry<T> extends Iterable<T> {
         return key -> getHolder(key.location());
     }
 
-    default Optional<ResourceKey<T>> getResourceKey(T value) {
-        ResourceLocation id = getKey(value);
-        return id == null ? Optional.empty() : Optional.of(ResourceKey.create(key(), id));
-    }
-
     static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
         ((MappedRegistry<V>) registry).register(id, value);
         return value;

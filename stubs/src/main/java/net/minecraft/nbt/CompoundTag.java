@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.UUID;
 import java.util.regex.Pattern;
 
 public class CompoundTag implements Tag {
@@ -25,13 +24,8 @@ public class CompoundTag implements Tag {
     }
 
     public boolean contains(String key, int type) {
-        int id = getTagType(key);
-        return id == type || (type == TAG_ANY_NUMERIC && tags.get(key) instanceof NumericTag);
-    }
-
-    public byte getTagType(String key) {
         Tag tag = tags.get(key);
-        return tag == null ? TAG_END : tag.getId();
+        return tag != null && (tag.getId() == type || type == TAG_ANY_NUMERIC && tag instanceof NumericTag);
     }
 
     public void putString(String key, String value) {
@@ -50,34 +44,6 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof NumericTag n ? n.getAsInt() : 0;
     }
 
-    public void putLong(String key, long value) {
-        put(key, LongTag.valueOf(value));
-    }
-
-    public long getLong(String key) {
-        return tags.get(key) instanceof NumericTag n ? n.getAsLong() : 0L;
-    }
-
-    public void putFloat(String key, float value) {
-        put(key, FloatTag.valueOf(value));
-    }
-
-    public float getFloat(String key) {
-        return tags.get(key) instanceof NumericTag n ? n.getAsFloat() : 0F;
-    }
-
-    public void putDouble(String key, double value) {
-        put(key, DoubleTag.valueOf(value));
-    }
-
-    public double getDouble(String key) {
-        return tags.get(key) instanceof NumericTag n ? n.getAsDouble() : 0D;
-    }
-
-    public void putByte(String key, byte value) {
-        put(key, ByteTag.valueOf(value));
-    }
-
     public byte getByte(String key) {
         return tags.get(key) instanceof NumericTag n ? n.getAsByte() : 0;
     }
@@ -94,56 +60,12 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
 
-    public ListTag getList(String key, int elementType) {
-        if (tags.get(key) instanceof ListTag list && (list.isEmpty() || list.getElementType() == elementType)) {
-            return list;
-        }
-        return new ListTag();
-    }
-
-    public void putUUID(String key, UUID value) {
-        long most = value.getMostSignificantBits();
-        long least = value.getLeastSignificantBits();
-        put(key, new IntArrayTag(new int[] {(int) (most >> 32), (int) most, (int) (least >> 32), (int) least}));
-    }
-
-    public boolean hasUUID(String key) {
-        return tags.get(key) instanceof IntArrayTag a && a.getAsIntArray().length == 4;
-    }
-
-    public UUID getUUID(String key) {
-        if (!hasUUID(key)) {
-            throw new IllegalArgumentException("No UUID stored under '" + key + "'");
-        }
-        int[] a = ((IntArrayTag) tags.get(key)).getAsIntArray();
-        return new UUID((long) a[0] << 32 | (a[1] & 0xFFFFFFFFL), (long) a[2] << 32 | (a[3] & 0xFFFFFFFFL));
-    }
-
     public void remove(String key) {
         tags.remove(key);
     }
 
-    public Set<String> getAllKeys() {
-        return tags.keySet();
-    }
-
-    public int size() {
-        return tags.size();
-    }
-
     public boolean isEmpty() {
         return tags.isEmpty();
-    }
-
-    public CompoundTag merge(CompoundTag other) {
-        for (Map.Entry<String, Tag> e : other.tags.entrySet()) {
-            if (e.getValue() instanceof CompoundTag from && tags.get(e.getKey()) instanceof CompoundTag into) {
-                into.merge(from);
-            } else {
-                tags.put(e.getKey(), e.getValue().copy());
-            }
-        }
-        return this;
     }
 
     @Override

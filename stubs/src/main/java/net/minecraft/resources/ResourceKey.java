@@ -16,10 +16,6 @@ public record ResourceKey<T>(ResourceLocation registryName, ResourceLocation loc
         return registryName;
     }
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registry) {
-        return registryName.equals(registry.location());
-    }
-
     @Override
     public String toString() {
         return "ResourceKey[" + registryName + " / " + location + "]";

@@ -14,8 +14,4 @@ public class MinecraftServer {
     public ServerAdvancementManager getAdvancements() {
         return advancements;
     }
-
-    public void tickServer() {
-        overworld.tick();
-    }
 }

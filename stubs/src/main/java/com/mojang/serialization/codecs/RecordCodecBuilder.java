@@ -1,5 +1,5 @@
 // Stand-in for DataFixerUpper's RecordCodecBuilder: a record's codec from one field codec and
-// getter per component (one to four components here).
+// getter per component (one or two components here).
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
@@ -37,9 +37,6 @@ public final class RecordCodecBuilder<O, F> {
             return new Products.P2<>(b1, b2);
         }
 
-        public <T1, T2, T3> Products.P3<O, T1, T2, T3> group(RecordCodecBuilder<O, T1> b1, RecordCodecBuilder<O, T2> b2, RecordCodecBuilder<O, T3> b3) {
-            return new Products.P3<>(b1, b2, b3);
-        }
 
         /** Builds the record codec: each field writes its getter's value; reading passes all fields to make. */
         @SuppressWarnings("unchecked")

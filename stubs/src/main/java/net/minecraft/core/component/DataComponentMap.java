@@ -26,10 +26,6 @@ public final class DataComponentMap {
         return map.keySet();
     }
 
-    Map<DataComponentType<?>, Object> asMap() {
-        return map;
-    }
-
     public static DataComponentMap copyOf(DataComponentMap other) {
         return new DataComponentMap(other.map);
     }

@@ -30,30 +30,6 @@ public final class Style {
         return new Style(color, copy);
     }
 
-    public ChatFormatting getColor() {
-        return color;
-    }
-
-    public boolean isBold() {
-        return formats.contains(ChatFormatting.BOLD);
-    }
-
-    public boolean isItalic() {
-        return formats.contains(ChatFormatting.ITALIC);
-    }
-
-    public boolean isUnderlined() {
-        return formats.contains(ChatFormatting.UNDERLINE);
-    }
-
-    public boolean isStrikethrough() {
-        return formats.contains(ChatFormatting.STRIKETHROUGH);
-    }
-
-    public boolean isObfuscated() {
-        return formats.contains(ChatFormatting.OBFUSCATED);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Style other && color == other.color && formats.equals(other.formats);

@@ -17,8 +17,4 @@ public class DamageSources {
     public DamageSource playerAttack(Player player) {
         return new DamageSource(player, player);
     }
-
-    public DamageSource thrown(Entity projectile, Entity owner) {
-        return new DamageSource(projectile, owner);
-    }
 }

@@ -11,10 +11,6 @@ public class MobEffect {
         this.beneficial = beneficial;
     }
 
-    public boolean isBeneficial() {
-        return beneficial;
-    }
-
     public String getDescriptionId() {
         return BuiltInRegistries.MOB_EFFECT.getKey(this).toLanguageKey("effect");
     }

@@ -59,10 +59,6 @@ public abstract class Entity {
         return new Vec3(x, y, z);
     }
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
-
     public float getEyeHeight() {
         return type.getEyeHeight();
     }

@@ -81,10 +81,6 @@ public abstract class LivingEntity extends Entity {
         return health <= 0;
     }
 
-    public boolean isAlive() {
-        return !isRemoved() && !isDeadOrDying();
-    }
-
     public ItemStack getItemBySlot(EquipmentSlot slot) {
         return equipment.getOrDefault(slot, ItemStack.EMPTY);
     }

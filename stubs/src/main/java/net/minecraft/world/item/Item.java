@@ -98,10 +98,6 @@ public class Item implements ItemLike {
             return component(DataComponents.FIRE_RESISTANT, true);
         }
 
-        public Properties stacksTo(int size) {
-            return component(DataComponents.MAX_STACK_SIZE, size);
-        }
-
         public Properties durability(int maxDamage) {
             component(DataComponents.MAX_DAMAGE, maxDamage);
             component(DataComponents.MAX_STACK_SIZE, 1);

@@ -132,16 +132,6 @@ public final class ItemStack {
         return copy;
     }
 
-    public ItemStack copyWithCount(int newCount) {
-        ItemStack copy = copy();
-        copy.setCount(newCount);
-        return copy;
-    }
-
-    public int getMaxStackSize() {
-        return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
-    }
-
     public int getMaxDamage() {
         return getOrDefault(DataComponents.MAX_DAMAGE, 0);
     }

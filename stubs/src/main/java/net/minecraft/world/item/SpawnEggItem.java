@@ -10,20 +10,14 @@ import net.minecraft.world.entity.EntityType;
 
 public class SpawnEggItem extends Item {
     private static final Map<EntityType<?>, SpawnEggItem> BY_ID = new IdentityHashMap<>();
-    private final EntityType<?> defaultType;
 
     public SpawnEggItem(EntityType<?> defaultType, int backgroundColor, int highlightColor, Properties properties) {
         super(properties);
-        this.defaultType = defaultType;
         if (defaultType != null) BY_ID.put(defaultType, this);
     }
 
     @Nullable
     public static SpawnEggItem byId(@Nullable EntityType<?> type) {
         return BY_ID.get(type);
-    }
-
-    public EntityType<?> getDefaultType() {
-        return defaultType;
     }
 }

@@ -21,10 +21,6 @@ public class Vec3 implements Position {
         return new Vec3(v.getX() + 0.5, v.getY() + 0.5, v.getZ() + 0.5);
     }
 
-    public static Vec3 atBottomCenterOf(Vec3i v) {
-        return new Vec3(v.getX() + 0.5, v.getY(), v.getZ() + 0.5);
-    }
-
     @Override
     public double x() {
         return x;
@@ -67,10 +63,6 @@ public class Vec3 implements Position {
 
     public Vec3 cross(Vec3 v) {
         return new Vec3(y * v.z - z * v.y, z * v.x - x * v.z, x * v.y - y * v.x);
-    }
-
-    public double dot(Vec3 v) {
-        return x * v.x + y * v.y + z * v.z;
     }
 
     public double lengthSqr() {

@@ -47,10 +47,6 @@ public final class FMLLoader {
     private static Dist dist = Dist.DEDICATED_SERVER;
     private static MinecraftServer server;
 
-    public static Dist getDist() {
-        return dist;
-    }
-
     public static ClassLoader getClassLoader() {
         return loader;
     }

@@ -154,10 +154,6 @@ public class ModConfigSpec implements IConfigSpec {
             return (T) value;
         }
 
-        public T getDefault() {
-            return defaultValue;
-        }
-
         public List<String> getPath() {
             List<String> p = new ArrayList<>(Arrays.asList(section.split("\\.")));
             p.add(name);

@@ -36,10 +36,6 @@ public final class Ingredient implements Predicate<ItemStack> {
         return BuiltInRegistries.ITEM.stream().filter(i -> BuiltInRegistries.ITEM.tagContains(tag, i)).map(ItemStack::new).toArray(ItemStack[]::new);
     }
 
-    public TagKey<Item> getTag() {
-        return tag;
-    }
-
     @Override
     public boolean test(ItemStack stack) {
         if (tag != null) return stack.is(tag);

@@ -21,14 +21,6 @@ public class Enchantment {
         return rarity;
     }
 
-    public EquipmentSlot[] getSlots() {
-        return slots;
-    }
-
-    public int getMinLevel() {
-        return 1;
-    }
-
     public int getMaxLevel() {
         return 1;
     }
@@ -50,16 +42,6 @@ public class Enchantment {
     }
 
     public enum Rarity {
-        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) {
-            this.weight = weight;
-        }
-
-        public int getWeight() {
-            return weight;
-        }
+        COMMON, UNCOMMON, RARE, VERY_RARE
     }
 }

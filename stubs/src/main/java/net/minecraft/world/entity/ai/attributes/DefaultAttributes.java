@@ -27,10 +27,6 @@ public class DefaultAttributes {
         return supplier;
     }
 
-    public static boolean hasSupplier(EntityType<?> type) {
-        return SUPPLIERS.containsKey(type);
-    }
-
     public static Map<EntityType<? extends LivingEntity>, AttributeSupplier> suppliers() {
         return SUPPLIERS;
     }

@@ -29,10 +29,6 @@ public class BlockState {
         return block == net.minecraft.world.level.block.Blocks.AIR;
     }
 
-    public boolean hasBlockEntity() {
-        return block instanceof EntityBlock;
-    }
-
     @Override
     public String toString() {
         return "Block{" + BuiltInRegistries.BLOCK.getKey(block) + "}";
