@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
 import com.mojang.blaze3d.platform.InputConstants;
 
-import java.nio.file.Files;
 import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
@@ -20,8 +19,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.gameevent.GameEvent;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.fml.loading.FMLLoader;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -33,8 +30,7 @@ class OthersideFullSetTest {
 
     @BeforeAll
     static void boot() throws Exception {
-        System.setProperty("fml.gameDir", Files.createTempDirectory("rs").toString());
-        level = FMLLoader.boot(Dist.DEDICATED_SERVER).overworld();
+        level = TestHost.boot();
     }
 
     /** A player in darkness and blindness wearing the given pieces. */

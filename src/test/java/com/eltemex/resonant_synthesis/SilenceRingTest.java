@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
 import com.mojang.blaze3d.platform.InputConstants;
 
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,8 +25,6 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.gameevent.GameEventListener;
 import net.minecraft.world.level.gameevent.PositionSource;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.fml.loading.FMLLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -41,8 +38,7 @@ class SilenceRingTest {
 
     @BeforeAll
     static void boot() throws Exception {
-        System.setProperty("fml.gameDir", Files.createTempDirectory("rs").toString());
-        level = FMLLoader.boot(Dist.DEDICATED_SERVER).overworld();
+        level = TestHost.boot();
     }
 
     /** A sculk sensor stand-in: hears game events within 8 blocks of pos and records their causes. */

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.eltemex.resonant_synthesis.core.registry.RSEnchantments;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
 
-import java.nio.file.Files;
 import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
@@ -23,8 +22,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.fml.loading.FMLLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,8 +32,7 @@ class SoulCaptureTest {
 
     @BeforeAll
     static void boot() throws Exception {
-        System.setProperty("fml.gameDir", Files.createTempDirectory("rs").toString());
-        level = FMLLoader.boot(Dist.DEDICATED_SERVER).overworld();
+        level = TestHost.boot();
     }
 
     static RandomSource rolling(float roll) {

@@ -6,7 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
+import com.eltemex.resonant_synthesis.TestHost;
+
 import java.nio.file.Path;
 
 import net.minecraft.core.BlockPos;
@@ -17,8 +18,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.fml.loading.FMLLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -29,8 +28,7 @@ class MigrationWithNewModTest {
 
     @BeforeAll
     static void boot() throws Exception {
-        System.setProperty("fml.gameDir", Files.createTempDirectory("rs-migration-new").toString());
-        level = FMLLoader.boot(Dist.DEDICATED_SERVER, Path.of("target/test-classes/create_resonant_synthesis")).overworld();
+        level = TestHost.boot(Path.of("target/test-classes/create_resonant_synthesis"));
     }
 
     /** A placeholder as a world saved without the new mod holds it. */

@@ -3,9 +3,9 @@ package com.eltemex.resonant_synthesis.migration;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.eltemex.resonant_synthesis.TestHost;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
 
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,8 +21,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.fml.loading.FMLLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -33,8 +31,7 @@ class MigrationWithoutNewModTest {
 
     @BeforeAll
     static void boot() throws Exception {
-        System.setProperty("fml.gameDir", Files.createTempDirectory("rs-migration").toString());
-        level = FMLLoader.boot(Dist.DEDICATED_SERVER).overworld();
+        level = TestHost.boot();
     }
 
     static CompoundTag tag(String key, String value) {
