@@ -32,27 +32,7 @@ public class ByteTag extends NumericTag {
     }
 
     @Override
-    public int getAsInt() {
-        return (int) value;
-    }
-
-    @Override
-    public long getAsLong() {
-        return (long) value;
-    }
-
-    @Override
-    public double getAsDouble() {
-        return value;
-    }
-
-    @Override
-    public float getAsFloat() {
-        return (float) value;
-    }
-
-    @Override
-    public byte getAsByte() {
+    public Number getAsNumber() {
         return value;
     }
 

@@ -28,28 +28,8 @@ public class IntTag extends NumericTag {
     }
 
     @Override
-    public int getAsInt() {
+    public Number getAsNumber() {
         return value;
-    }
-
-    @Override
-    public long getAsLong() {
-        return (long) value;
-    }
-
-    @Override
-    public double getAsDouble() {
-        return value;
-    }
-
-    @Override
-    public float getAsFloat() {
-        return (float) value;
-    }
-
-    @Override
-    public byte getAsByte() {
-        return (byte) value;
     }
 
     @Override

@@ -2,15 +2,15 @@
 package net.minecraft.nbt;
 
 public abstract class NumericTag implements Tag {
-    public abstract int getAsInt();
+    public abstract Number getAsNumber();
 
-    public abstract long getAsLong();
+    public int getAsInt() {
+        return getAsNumber().intValue();
+    }
 
-    public abstract double getAsDouble();
-
-    public abstract float getAsFloat();
-
-    public abstract byte getAsByte();
+    public byte getAsByte() {
+        return getAsNumber().byteValue();
+    }
 
     @Override
     public String toString() {
