@@ -1,18 +1,23 @@
 package com.eltemex.resonant_synthesis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.eltemex.resonant_synthesis.core.datagen.TPBlockStateProvider;
 import com.eltemex.resonant_synthesis.core.registry.RSBlocks;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.PackOutput;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -28,6 +33,7 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLLoader;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -93,6 +99,22 @@ class DataGenTest {
         JsonObject modifier = json("data/resonant_synthesis/neoforge/biome_modifier/add_overworld_deepslate_sculk_ore.json");
         assertEquals("#minecraft:is_overworld", modifier.get("biomes").getAsString());
         assertEquals("resonant_synthesis:overworld_deepslate_sculk_ore", modifier.get("features").getAsString());
+    }
+
+    @Test
+    void blockModelsFailOnAMissingTexture() {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(new ClassLoader(loader) {
+            public URL getResource(String name) {
+                return name.endsWith("/otherside_block.png") ? null : super.getResource(name);
+            }
+        });
+        try {
+            TPBlockStateProvider models = new TPBlockStateProvider(new PackOutput(out), new ExistingFileHelper());
+            assertTrue(assertThrows(IllegalArgumentException.class, () -> models.run(CachedOutput.NO_CACHE)).getMessage().contains("resonant_synthesis:block/otherside_block"));
+        } finally {
+            Thread.currentThread().setContextClassLoader(loader);
+        }
     }
 
     static List<Item> roll(String table, float random, ServerPlayer killer, ItemStack tool) {

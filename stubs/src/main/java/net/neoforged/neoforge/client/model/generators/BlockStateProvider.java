@@ -1,4 +1,5 @@
-// Stand-in for NeoForge's BlockStateProvider: block states, cube models and item models, written under assets/<modid>/.
+// Stand-in for NeoForge's BlockStateProvider: block states, cube models and item models, written under assets/<modid>/;
+// a model's texture must exist, as the ExistingFileHelper finds it.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.util.LinkedHashMap;
@@ -12,17 +13,20 @@ import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class BlockStateProvider implements DataProvider {
     private final PackOutput output;
     private final String modid;
+    private final ExistingFileHelper existingFileHelper;
     private final Map<String, String> files = new LinkedHashMap<>();
 
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
         this.output = output;
         this.modid = modid;
+        this.existingFileHelper = exFileHelper;
     }
 
     protected abstract void registerStatesAndModels();
@@ -39,7 +43,9 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public ModelFile cubeAll(Block block) {
         String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
-        files.put("models/block/" + name, "{parent: 'minecraft:block/cube_all', textures: {all: '" + modid + ":block/" + name + "'}}");
+        ResourceLocation texture = ResourceLocation.fromNamespaceAndPath(modid, "block/" + name);
+        if (!existingFileHelper.exists(texture, PackType.CLIENT_RESOURCES, ".png", "textures")) throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
+        files.put("models/block/" + name, "{parent: 'minecraft:block/cube_all', textures: {all: '" + texture + "'}}");
         return new ModelFile(ResourceLocation.fromNamespaceAndPath(modid, "block/" + name));
     }
 
