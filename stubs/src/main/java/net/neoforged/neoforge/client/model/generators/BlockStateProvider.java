@@ -43,10 +43,10 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public ModelFile cubeAll(Block block) {
         String name = BuiltInRegistries.BLOCK.getKey(block).getPath();
-        ResourceLocation texture = ResourceLocation.fromNamespaceAndPath(modid, "block/" + name);
-        if (!existingFileHelper.exists(texture, PackType.CLIENT_RESOURCES, ".png", "textures")) throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
-        files.put("models/block/" + name, "{parent: 'minecraft:block/cube_all', textures: {all: '" + texture + "'}}");
-        return new ModelFile(ResourceLocation.fromNamespaceAndPath(modid, "block/" + name));
+        ResourceLocation blockId = ResourceLocation.fromNamespaceAndPath(modid, "block/" + name); // the model's and its texture's
+        if (!existingFileHelper.exists(blockId, PackType.CLIENT_RESOURCES, ".png", "textures")) throw new IllegalArgumentException("Texture " + blockId + " does not exist in any known resource pack");
+        files.put("models/block/" + name, "{parent: 'minecraft:block/cube_all', textures: {all: '" + blockId + "'}}");
+        return new ModelFile(blockId);
     }
 
     public void simpleBlockWithItem(Block block, ModelFile model) {
