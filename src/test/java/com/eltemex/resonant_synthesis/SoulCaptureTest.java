@@ -98,6 +98,9 @@ class SoulCaptureTest {
         Enchantment soulCapture = RSEnchantments.SOUL_CAPTURE.get();
         assertTrue(soulCapture.canEnchant(new ItemStack(RSItems.otherside_sword.get())));
         assertFalse(soulCapture.canEnchant(new ItemStack(RSItems.otherside_pickaxe.get())));
+        // The enchanting table offers it by its category.
+        assertTrue(soulCapture.category.canEnchant(RSItems.otherside_sword.get()));
+        assertFalse(soulCapture.category.canEnchant(RSItems.otherside_pickaxe.get()));
         assertEquals(5, soulCapture.getMaxLevel());
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
 public class CapturingEnchantment extends Enchantment {
     public CapturingEnchantment(Rarity rarity, EquipmentSlot[] equipmentSlots) {
-        super(rarity, EnchantmentCategory.DIGGER, equipmentSlots);
+        super(rarity, EnchantmentCategory.WEAPON, equipmentSlots);
     }
 
     @Override
