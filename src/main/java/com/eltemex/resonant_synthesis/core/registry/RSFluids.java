@@ -11,6 +11,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -24,6 +25,7 @@ import net.minecraftforge.fluids.ForgeFlowingFluid;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+import net.neoforged.neoforge.registries.DeferredHolder;
 
 import org.joml.Vector3f;
 
@@ -128,7 +130,7 @@ public class RSFluids {
     // Bloc — LiquidBlock basé sur les propriétés de la lave
     // =========================================================================
 
-    public static final RegistryObject<LiquidBlock> RESONARIUM_BLOCK = RSBlocks.BLOCKS.register(
+    public static final DeferredHolder<Block, LiquidBlock> RESONARIUM_BLOCK = RSBlocks.BLOCKS.register(
             "resonarium_block",
             () -> new LiquidBlock(
                     RESONARIUM_SOURCE,
@@ -143,7 +145,7 @@ public class RSFluids {
     // Seau
     // =========================================================================
 
-    public static final RegistryObject<Item> RESONARIUM_BUCKET = RSItems.ITEMS.register(
+    public static final DeferredHolder<Item, Item> RESONARIUM_BUCKET = RSItems.ITEMS.register(
             "resonarium_bucket",
             () -> new BucketItem(
                     RESONARIUM_SOURCE,

@@ -94,7 +94,7 @@ public class OthersideTank implements IFluidHandler {
             FluidStack existing = data.getFluid(key);
             // A drain by stack is refused when the network holds a different fluid. The amount
             // asked for then comes from resource.
-            if (!existing.isFluidEqual(resource)) return FluidStack.EMPTY;
+            if (!FluidStack.isSameFluidSameComponents(existing, resource)) return FluidStack.EMPTY;
 
             FluidStack drained = data.drain(key, resource.getAmount(), action.simulate());
             if (!action.simulate() && !drained.isEmpty()) {
