@@ -57,10 +57,10 @@ public class DummyItem extends Item {
         }
 
         Item targetItem = BuiltInRegistries.ITEM.get(targetLoc);
-        // The count carries over, so 16 placeholders become 16 target items. All components of the
-        // placeholder stack are applied, including its custom data.
+        // The count carries over, so 16 placeholders become 16 target items. The components the
+        // placeholder stack changed from its item's defaults are applied, including its custom data.
         ItemStack restoredStack = new ItemStack(targetItem, stack.getCount());
-        restoredStack.applyComponents(stack.getComponents());
+        restoredStack.applyComponents(stack.getComponentsPatch());
 
         return restoredStack;
     }

@@ -18,6 +18,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.Rarity;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -55,6 +56,8 @@ class MigrationWithNewModTest {
         level.tick();
         ItemStack restored = player.getInventory().getItem(4);
         assertTrue(restored.is(NewModForTests.DEEPER_ALLOY.get()) && restored.getCount() == 16);
+        // The placeholder's own defaults (epic rarity, fire resistance) stay behind.
+        assertEquals(Rarity.COMMON, restored.getRarity());
     }
 
     @Test

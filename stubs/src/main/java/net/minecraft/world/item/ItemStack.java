@@ -14,7 +14,7 @@ import com.mojang.logging.LogUtils;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.core.component.DataComponentPatch;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -116,12 +116,20 @@ public final class ItemStack {
         return components.containsKey(type);
     }
 
-    public DataComponentMap getComponents() {
-        return new DataComponentMap(components);
+    public DataComponentPatch getComponentsPatch() {
+        Map<DataComponentType<?>, Object> prototype = componentsOf(item);
+        Map<DataComponentType<?>, Optional<?>> patch = new LinkedHashMap<>();
+        components.forEach((t, v) -> {
+            if (!v.equals(prototype.get(t))) patch.put(t, Optional.of(v));
+        });
+        prototype.keySet().forEach(t -> {
+            if (!components.containsKey(t)) patch.put(t, Optional.empty());
+        });
+        return new DataComponentPatch(patch);
     }
 
-    public void applyComponents(DataComponentMap map) {
-        map.keySet().forEach(t -> components.put(t, map.get(t)));
+    public void applyComponents(DataComponentPatch patch) {
+        patch.entrySet().forEach(e -> components.compute(e.getKey(), (t, v) -> e.getValue().orElse(null)));
     }
 
     public ItemStack copy() {
