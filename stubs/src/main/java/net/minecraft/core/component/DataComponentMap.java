@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentMap: an item stack's components.
+// Stand-in for Minecraft's DataComponentMap: an item's default components.
 package net.minecraft.core.component;
 
 import java.util.LinkedHashMap;
@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.Set;
 
 public final class DataComponentMap {
-    public static final DataComponentMap EMPTY = new DataComponentMap(Map.of());
     private final Map<DataComponentType<?>, Object> map;
 
     public DataComponentMap(Map<DataComponentType<?>, Object> map) {
@@ -18,25 +17,7 @@ public final class DataComponentMap {
         return (T) map.get(type);
     }
 
-    public boolean has(DataComponentType<?> type) {
-        return map.containsKey(type);
-    }
-
     public Set<DataComponentType<?>> keySet() {
         return map.keySet();
-    }
-
-    public static DataComponentMap copyOf(DataComponentMap other) {
-        return new DataComponentMap(other.map);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DataComponentMap m && m.map.equals(map);
-    }
-
-    @Override
-    public int hashCode() {
-        return map.hashCode();
     }
 }
