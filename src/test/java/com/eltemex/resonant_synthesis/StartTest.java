@@ -17,9 +17,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
+import net.neoforged.neoforge.registries.DeferredHolder;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -54,7 +54,7 @@ class StartTest {
     void tabListsEveryItemInRegistrationOrder() {
         CreativeModeTab tab = RCreativeTabs.TAB.get();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
-        assertEquals(RSItems.ITEMS.getEntries().stream().map(h -> (Item) h.get()).toList(),
+        assertEquals(RSItems.ITEMS.getEntries().stream().map(DeferredHolder::get).toList(),
                 tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
         assertEquals(RSItems.otherside_ingot.get(), tab.getIconItem().getItem());
     }

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.common.DeferredSpawnEggItem;
@@ -38,7 +37,7 @@ public class DropEggEvents {
 
         ItemStack weapon = livingKiller.getMainHandItem();
 
-        int level = weapon.getEnchantmentLevel((Enchantment) RSEnchantments.SOUL_CAPTURE.get());
+        int level = weapon.getEnchantmentLevel(RSEnchantments.SOUL_CAPTURE.get());
 
         // Weapon doesn't carry the enchantment
         if (level <= 0) return;

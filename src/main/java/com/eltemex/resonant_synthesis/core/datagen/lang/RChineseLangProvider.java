@@ -4,7 +4,6 @@ import com.eltemex.resonant_synthesis.core.registry.RSBlocks;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.level.ItemLike;
 
 public class RChineseLangProvider extends RLangProvider {
     public RChineseLangProvider(PackOutput output) {
@@ -68,7 +67,7 @@ public class RChineseLangProvider extends RLangProvider {
 
         // The six strings are positional, so their order must follow the parameters of
         // addSmithingTemplate.
-        addSmithingTemplate((ItemLike) RSItems.otherside_upgrade_smithing_template.get(), "锻造模板", "彼岸升级", "幽匿装备", "彼岸锭", "放入幽匿盔甲、武器或工具", "放入彼岸锭");
+        addSmithingTemplate(RSItems.otherside_upgrade_smithing_template.get(), "锻造模板", "彼岸升级", "幽匿装备", "彼岸锭", "放入幽匿盔甲、武器或工具", "放入彼岸锭");
 
         // These keys must match the advancement definitions, or the game shows the raw key instead
         // of the text.

@@ -4,7 +4,6 @@ import com.eltemex.resonant_synthesis.core.registry.RSBlocks;
 import com.eltemex.resonant_synthesis.core.registry.RSItems;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * 日本語ローカライズプロバイダー（ja_jp）
@@ -85,7 +84,7 @@ public class RJapaneseLangProvider extends RLangProvider {
         
         // ========== アップグレードテンプレート ==========
         addSmithingTemplate(
-            (ItemLike) RSItems.otherside_upgrade_smithing_template.get(),
+            RSItems.otherside_upgrade_smithing_template.get(),
             "鍛冶型",
             "彼方のアップグレード",
             "ウォーデンの装備品",

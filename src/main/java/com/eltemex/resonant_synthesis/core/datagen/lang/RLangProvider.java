@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
@@ -225,7 +224,7 @@ public abstract class RLangProvider extends LanguageProvider {
     protected String getItemPath(ItemLike item) {
         // requireNonNull throws if the item has no registry key. getPath drops the namespace, so
         // callers always pair the path with modId.
-        return ((ResourceLocation) Objects.requireNonNull(BuiltInRegistries.ITEM.getKey(item.asItem()))).getPath();
+        return Objects.requireNonNull(BuiltInRegistries.ITEM.getKey(item.asItem())).getPath();
     }
 
     /**

@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
@@ -29,7 +28,7 @@ public class RROreFeatures {
         RuleTest deepslateReplaceable = new TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES);
 
         List<OreConfiguration.TargetBlockState> overworldMagnesiteOres = List.of(
-                OreConfiguration.target(deepslateReplaceable, ((Block) RSBlocks.deepslate_sculk_ore.get()).defaultBlockState())
+                OreConfiguration.target(deepslateReplaceable, RSBlocks.deepslate_sculk_ore.get().defaultBlockState())
         );
 
         // Vein size 3 keeps veins small. The air exposure discard chance of 1.0 drops every ore
