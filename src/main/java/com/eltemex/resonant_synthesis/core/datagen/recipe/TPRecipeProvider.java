@@ -55,7 +55,7 @@ public class TPRecipeProvider extends RecipeProvider implements IConditionBuilde
                 .save(consumer);
 
         // Four fragments around one deeper ingot make one otherside ingot. It is saved under the
-        // default id taken from the result item, which is why compat() gives its recipes explicit
+        // default id taken from the result item, which is why compact() gives its recipes explicit
         // ids.
         ShapedRecipeBuilder.shaped(RecipeCategory.MISC, RSItems.otherside_ingot.get(), 1)
                 .define('p', RSItems.otherside_fragment.get())
@@ -95,10 +95,10 @@ public class TPRecipeProvider extends RecipeProvider implements IConditionBuilde
 
         //9 to 1 and back
 
-        compat(consumer, RSItems.otherside_ingot.get(), RSBlocks.otherside_block.get());
-        compat(consumer, RSItems.ingot_of_the_deeper.get(), RSBlocks.block_of_the_deeper.get());
-        compat(consumer, RSItems.otherside_nugget.get(), RSItems.otherside_ingot.get());
-        compat(consumer, RSItems.nugget_of_the_deeper.get(), RSItems.ingot_of_the_deeper.get());
+        compact(consumer, RSItems.otherside_ingot.get(), RSBlocks.otherside_block.get());
+        compact(consumer, RSItems.ingot_of_the_deeper.get(), RSBlocks.block_of_the_deeper.get());
+        compact(consumer, RSItems.otherside_nugget.get(), RSItems.otherside_ingot.get());
+        compact(consumer, RSItems.nugget_of_the_deeper.get(), RSItems.ingot_of_the_deeper.get());
 
     }
 
@@ -106,11 +106,11 @@ public class TPRecipeProvider extends RecipeProvider implements IConditionBuilde
      * Makes a 3x3 packing recipe (9 input to 1 result) and its reverse (1 result to 9 input). Both
      * get explicit ids because an ingot is the result of one call and the input of another.
      * Default ids from the result item would collide with each other and with the otherside ingot
-     * recipe. For example, compat(otherside_nugget, otherside_ingot) saves
+     * recipe. For example, compact(otherside_nugget, otherside_ingot) saves
      * crafting/compact/otherside_nugget_from_otherside_ingot and
      * crafting/uncompact/otherside_ingot_from_otherside_nugget.
      */
-    protected static void compat(RecipeOutput consumer, ItemLike input, ItemLike result) {
+    protected static void compact(RecipeOutput consumer, ItemLike input, ItemLike result) {
         ShapedRecipeBuilder.shaped(RecipeCategory.MISC, result, 1)
                 .pattern("ccc")
                 .pattern("ccc")

@@ -27,14 +27,14 @@ public class RROreFeatures {
         // touches stays unchanged.
         RuleTest deepslateReplaceable = new TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES);
 
-        List<OreConfiguration.TargetBlockState> overworldMagnesiteOres = List.of(
+        List<OreConfiguration.TargetBlockState> overworldSculkOres = List.of(
                 OreConfiguration.target(deepslateReplaceable, RSBlocks.deepslate_sculk_ore.get().defaultBlockState())
         );
 
         // Vein size 3 keeps veins small. The air exposure discard chance of 1.0 drops every ore
         // block that would touch air, so this ore is only placed where it is fully enclosed.
         RRConfiguredFeatureUtils.register(context, overworld_deepslate_sculk_ore, Feature.ORE, new OreConfiguration(
-                overworldMagnesiteOres, 3, 1.0f
+                overworldSculkOres, 3, 1.0f
         ));
     }
 }
