@@ -65,9 +65,9 @@ public class DummyBlock extends Block implements EntityBlock {
         BlockState realState = realBlock.defaultBlockState();
         CompoundTag savedTeData = dummyBe.getSavedTeData();
 
-        // Flag 3 notifies neighbours and sends the change to clients. The placeholder and its
+        // UPDATE_ALL notifies neighbours and sends the change to clients. The placeholder and its
         // block entity are replaced here.
-        level.setBlock(pos, realState, 3);
+        level.setBlock(pos, realState, Block.UPDATE_ALL);
 
         // Data is loaded only when something was saved and the new block created a block entity.
         // setChanged marks it for saving.

@@ -60,7 +60,7 @@ public class OthersideTank implements IFluidHandler {
     @Override
     public int getTankCapacity(int tank) {
         // This capacity is reported for any index, even ones that getFluidInTank treats as empty.
-        return 16000;
+        return OthersideTanksData.TANK_CAPACITY;
     }
 
     @Override

@@ -84,10 +84,9 @@ public class OthersideTanksData extends SavedData {
             return 0;
         }
 
-        int capacity = TANK_CAPACITY;
         int currentAmount = current.getAmount();
         // Example: with 12000 stored, offering 6000 fills 4000. A full tank gives 0.
-        int fillAmount = Math.min(capacity - currentAmount, resource.getAmount());
+        int fillAmount = Math.min(TANK_CAPACITY - currentAmount, resource.getAmount());
         if (fillAmount <= 0) return 0;
 
         if (!simulate) {
