@@ -52,8 +52,8 @@ public class RSFluids {
                     .fallDistanceModifier(0.0F)
                     .canExtinguish(false)
                     .supportsBoating(false)
-                    .sound(SoundActions.BUCKET_FILL, SoundEvents.f_11783_)
-                    .sound(SoundActions.BUCKET_EMPTY, SoundEvents.f_11780_)
+                    .sound(SoundActions.BUCKET_FILL, SoundEvents.BUCKET_FILL_LAVA)
+                    .sound(SoundActions.BUCKET_EMPTY, SoundEvents.BUCKET_EMPTY_LAVA)
                     // Niveau de lumière 15
                     .lightLevel(15)
                     .density(3000)
@@ -134,10 +134,10 @@ public class RSFluids {
             "resonarium_block",
             () -> new LiquidBlock(
                     RESONARIUM_SOURCE,
-                    BlockBehaviour.Properties.m_60926_(Blocks.f_49991_)
-                            .m_60910_()
-                            .m_60978_(100.0f)
-                            .m_222994_()
+                    BlockBehaviour.Properties.copy(Blocks.LAVA)
+                            .noCollission()
+                            .strength(100.0f)
+                            .noLootTable()
             )
     );
 
@@ -150,8 +150,8 @@ public class RSFluids {
             () -> new BucketItem(
                     RESONARIUM_SOURCE,
                     new Item.Properties()
-                            .m_41495_(Items.f_42446_)
-                            .m_41487_(1)
+                            .craftRemainder(Items.BUCKET)
+                            .stacksTo(1)
             )
     );
 
