@@ -19,7 +19,7 @@ import net.neoforged.fml.loading.FMLLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** J14: resonant_synthesis-common.toml is read before and after the config loads, and corrected. */
+/** resonant_synthesis-common.toml is read before and after the config loads, and corrected. */
 class ConfigTest {
     @Test
     void configIsReadEarlyLoadedAndRewrittenWithDefaultsForBadValues() throws Exception {

@@ -38,7 +38,7 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J15, J16: the data main writes the mod's data into an empty folder; a game booted with it reads it back. */
+/** The data main writes the mod's data into an empty folder; a game booted with it reads it back. */
 class DataGenTest {
     static Path out;
     static ServerLevel level;

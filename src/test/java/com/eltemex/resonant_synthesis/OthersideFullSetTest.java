@@ -24,7 +24,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J4 (rest): the Otherside armour's full-set effects, silence and tooltip. */
+/** The Otherside armour's full-set effects, silence and tooltip. */
 class OthersideFullSetTest {
     static ServerLevel level;
 

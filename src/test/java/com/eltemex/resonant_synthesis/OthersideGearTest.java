@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J4 (tools and leggings): the Otherside tier's damage and speed, and the leggings' speed bonus. */
+/** The Otherside tier's damage and speed, and the leggings' speed bonus. */
 class OthersideGearTest {
     static ServerLevel level;
 

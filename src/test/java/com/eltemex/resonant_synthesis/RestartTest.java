@@ -17,7 +17,7 @@ import net.neoforged.fml.loading.FMLPaths;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J9 (the warden leggings fix) and J13's saved flags: what a restart on the same game folder reads back. */
+/** The warden leggings fix and the migration alerts' saved flags: what a restart on the same game folder reads back. */
 class RestartTest {
     static Path gameDir;
 

@@ -27,7 +27,7 @@ import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J8 (echo shards from a warden's sonic boom) and J10 (the sculk engine's capacity). */
+/** Echo shards from a warden's sonic boom, and the sculk engine's capacity. */
 class SculkTest {
     static MinecraftServer server;
     static ServerLevel level;

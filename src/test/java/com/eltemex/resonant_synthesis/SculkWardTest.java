@@ -14,7 +14,7 @@ import net.minecraft.world.entity.LivingEntity;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J6: every living type has the ward; it cuts damage from the sculk_entities tag only. */
+/** Every living type has the ward; it cuts damage from the sculk_entities tag only. */
 class SculkWardTest {
     static ServerLevel level;
 

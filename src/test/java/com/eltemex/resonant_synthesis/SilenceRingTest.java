@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
-/** J5: the Ring of Silence worn in a curio slot. */
+/** The Ring of Silence worn in a curio slot. */
 class SilenceRingTest {
     static ServerLevel level;
 

@@ -26,7 +26,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J7: Soul Capture fits swords, goes to level 5, and drops the victim's egg with chance level/1000. */
+/** Soul Capture fits swords, goes to level 5, and drops the victim's egg with chance level/1000. */
 class SoulCaptureTest {
     static ServerLevel level;
 

@@ -24,7 +24,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1, J2, J3: the server main boots the mod; its items, tab and blocks are registered. */
+/** The server main boots the mod; its items, tab and blocks are registered. */
 class StartTest {
     static String printed;
 

@@ -28,7 +28,7 @@ import net.neoforged.fml.loading.FMLLoader;
 
 import org.junit.jupiter.api.Test;
 
-/** J17: client setup logs the user's name; both player skins and the armour stand draw the helmet layer. */
+/** Client setup logs the user's name; both player skins and the armour stand draw the helmet layer. */
 class ClientTest {
     @Test
     void clientSetupLogsTheUserAndTheHelmetLayerIsOnEveryPlayerSkinAndTheArmorStand() throws Exception {

@@ -24,7 +24,7 @@ import net.neoforged.neoforge.common.NeoForge;
 
 import org.junit.jupiter.api.Test;
 
-/** J13: with Create present and create_resonant_synthesis absent, each alert shows once and stays away after a restart. */
+/** With Create present and create_resonant_synthesis absent, each alert shows once and stays away after a restart. */
 class MigrationWarningTest {
     @Test
     void titleAndWorldAlertsShowOnceAndAreRememberedAcrossARestart() throws Exception {

@@ -13,7 +13,7 @@ import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
 
-/** J13: with create_resonant_synthesis present, neither migration alert shows. */
+/** With create_resonant_synthesis present, neither migration alert shows. */
 class MigrationWarningWithNewModTest {
     @Test
     void noAlertWhenTheNewModIsLoaded() throws Exception {

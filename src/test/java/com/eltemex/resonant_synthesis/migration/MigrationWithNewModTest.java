@@ -23,7 +23,7 @@ import net.minecraft.world.item.Rarity;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J11 and J12 once create_resonant_synthesis is loaded (declared among the test resources). */
+/** Item and block migration once create_resonant_synthesis is loaded (declared among the test resources). */
 class MigrationWithNewModTest {
     static ServerLevel level;
 

@@ -25,7 +25,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J11 and J12 while create_resonant_synthesis is absent. */
+/** Item and block migration while create_resonant_synthesis is absent. */
 class MigrationWithoutNewModTest {
     static ServerLevel level;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod and its jobs use.
+// Stand-in for Minecraft's Items: the vanilla items the mod and its tests use.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

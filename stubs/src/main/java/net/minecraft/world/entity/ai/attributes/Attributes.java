@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes: the vanilla attributes the mod and its jobs use.
+// Stand-in for Minecraft's Attributes: the vanilla attributes the mod and its tests use.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.core.Holder;

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's BlockBehaviour: a block's properties (hardness, sound and the like
-// are accepted; no job reads them).
+// are accepted; nothing reads them).
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.SoundType;

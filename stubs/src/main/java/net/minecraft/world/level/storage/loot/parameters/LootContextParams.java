@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParams: the loot context values the conditions and jobs use.
+// Stand-in for Minecraft's LootContextParams: the loot context values the conditions and tests use.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.resources.ResourceLocation;
