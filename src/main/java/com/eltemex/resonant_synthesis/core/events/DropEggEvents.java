@@ -68,7 +68,7 @@ public class DropEggEvents {
     }
 
     /**
-     * Tries the vanilla lookup first, then Forge's, and returns null when neither finds an egg.
+     * Tries the vanilla lookup first, then NeoForge's, and returns null when neither finds an egg.
      */
     private static Item getSpawnEgg(EntityType<?> type) {
         Item egg = SpawnEggItem.byId(type);
