@@ -111,21 +111,21 @@ public class OthersideTankBlock extends FluidTankBlock {
 
         // Frequencies are always written to the controller, so clicking any part of the tank tunes
         // the whole multiblock.
-        net.minecraft.world.InteractionResult beResult = onBlockEntityUse(level, pos, be -> {
+        InteractionResult beResult = onBlockEntityUse(level, pos, be -> {
             if (be instanceof OthersideTankBlockEntity otbe) {
                 OthersideTankBlockEntity controller = getController(otbe);
-                if (controller == null) return net.minecraft.world.InteractionResult.PASS;
+                if (controller == null) return InteractionResult.PASS;
                 // A non-owner's click is consumed (SUCCESS) so nothing else reacts. notOwner has
                 // already shown the message.
-                if (notOwner(controller, player)) return net.minecraft.world.InteractionResult.SUCCESS;
+                if (notOwner(controller, player)) return InteractionResult.SUCCESS;
 
                 int slot = getClickedSlot(hitResult, controller);
                 // The held stack is copied at count 1 and not used up.
                 controller.setFrequency(slot, stack);
                 player.displayClientMessage(Component.translatable("block.resonant_synthesis.otherside_tank.frequency_set"), true);
-                return net.minecraft.world.InteractionResult.SUCCESS;
+                return InteractionResult.SUCCESS;
             }
-            return net.minecraft.world.InteractionResult.PASS;
+            return InteractionResult.PASS;
         });
 
         return beResult.consumesAction() ? ItemInteractionResult.SUCCESS : ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
@@ -135,41 +135,41 @@ public class OthersideTankBlock extends FluidTankBlock {
      * Only the main hand is checked, so an off-hand item does not block the toggle.
      */
     @Override
-    protected net.minecraft.world.InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         // ONLY handle empty hand clicks for ownership/config toggle
         if (!player.getMainHandItem().isEmpty()) {
-            return net.minecraft.world.InteractionResult.PASS;
+            return InteractionResult.PASS;
         }
 
-        if (level.isClientSide()) return net.minecraft.world.InteractionResult.SUCCESS;
+        if (level.isClientSide()) return InteractionResult.SUCCESS;
 
         return onBlockEntityUse(level, pos, be -> {
             if (be instanceof OthersideTankBlockEntity otbe) {
                 OthersideTankBlockEntity controller = getController(otbe);
-                if (controller == null) return net.minecraft.world.InteractionResult.PASS;
-                if (notOwner(controller, player)) return net.minecraft.world.InteractionResult.SUCCESS;
+                if (controller == null) return InteractionResult.PASS;
+                if (notOwner(controller, player)) return InteractionResult.SUCCESS;
 
                 // Sneak-clicking clears both slots, which unlinks the tank. setFrequency then
                 // empties the controller's local copy.
                 if (player.isShiftKeyDown()) {
-                    controller.setFrequency(0, net.minecraft.world.item.ItemStack.EMPTY);
-                    controller.setFrequency(1, net.minecraft.world.item.ItemStack.EMPTY);
+                    controller.setFrequency(0, ItemStack.EMPTY);
+                    controller.setFrequency(1, ItemStack.EMPTY);
                     player.displayClientMessage(Component.translatable("block.resonant_synthesis.otherside_tank.cleared"), true);
-                    return net.minecraft.world.InteractionResult.SUCCESS;
+                    return InteractionResult.SUCCESS;
                 }
 
                 // Toggles between public and private to the clicker. A private tank reaches here
                 // only for its owner.
                 if (controller.getOwner() == null) {
                     controller.setOwner(player.getUUID());
-                    player.displayClientMessage(Component.translatable("block.resonant_synthesis.otherside_tank.private").withStyle(net.minecraft.ChatFormatting.GOLD), true);
+                    player.displayClientMessage(Component.translatable("block.resonant_synthesis.otherside_tank.private").withStyle(ChatFormatting.GOLD), true);
                 } else {
                     controller.setOwner(null);
-                    player.displayClientMessage(Component.translatable("block.resonant_synthesis.otherside_tank.public").withStyle(net.minecraft.ChatFormatting.GREEN), true);
+                    player.displayClientMessage(Component.translatable("block.resonant_synthesis.otherside_tank.public").withStyle(ChatFormatting.GREEN), true);
                 }
-                return net.minecraft.world.InteractionResult.SUCCESS;
+                return InteractionResult.SUCCESS;
             }
-            return net.minecraft.world.InteractionResult.PASS;
+            return InteractionResult.PASS;
         });
     }
 
@@ -188,7 +188,7 @@ public class OthersideTankBlock extends FluidTankBlock {
      */
     private static boolean notOwner(OthersideTankBlockEntity controller, Player player) {
         if (controller.getOwner() != null && !controller.getOwner().equals(player.getUUID())) {
-            player.displayClientMessage(Component.translatable("block.resonant_synthesis.otherside_tank.not_owner").withStyle(net.minecraft.ChatFormatting.RED), true);
+            player.displayClientMessage(Component.translatable("block.resonant_synthesis.otherside_tank.not_owner").withStyle(ChatFormatting.RED), true);
             return true;
         }
         return false;
